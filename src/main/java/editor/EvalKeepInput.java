@@ -1,0 +1,39 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Works as a filter: on success it returns the original input, never the evaluation result; an
+ * unbound evaluator or failed evaluation fails.
+ */
+final class EvalKeepInput extends Strategy 
+{ 
+  TermReference evaluator;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+IStrategoTerm result = null;
+IStrategoTerm e = null;
+IStrategoTerm x = null;
+do { {
+    x= e =term;
+if(evaluator.value == null)
+  break;
+    result = eval_0_1.instance.invoke(context, evaluator.value, x);
+if(result == null)
+  break;
+    // the input is kept unless the evaluation yields the empty list
+    if(result.getTermType() == IStrategoTerm.LIST && ((IStrategoList)result).isEmpty())
+      break;
+  }
+ { return e;
+ }
+ } while(false);
+return null;
+  }
+}

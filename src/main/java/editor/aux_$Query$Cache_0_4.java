@@ -1,0 +1,36 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Extracts the second child of a two-child application whose first child is the fixed key string;
+ * anything else fails.
+ */
+public class aux_$Query$Cache_0_4 extends Strategy 
+{ 
+  public static aux_$Query$Cache_0_4 instance = new aux_$Query$Cache_0_4();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm svars, IStrategoTerm sargs, IStrategoTerm tvars, IStrategoTerm targs) 
+  {
+    IStrategoTerm result = term;
+    if(true
+      && (term.getTermType() == 7)
+      && (term.getSubtermCount() == 2)
+      && (term.getSubterm(0).getTermType() == 5)
+      && ("1cbae8d83f5235864b33788b83f00f2b".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
+    ) {
+      result = term.getSubterm(1);
+
+      return result;
+    }
+    // The context stack changes only on failure, where this frame is pushed and immediately
+    // popped.
+    context.push("aux_QueryCache_0_4");
+    context.popOnFailure();
+    return null;
+  }
+}

@@ -1,0 +1,35 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Returns the second child of a two-child application keyed by the fixed string; all other terms
+ * fail with null.
+ */
+public class aux_$Super$Type_0_2 extends Strategy 
+{ 
+  public static aux_$Super$Type_0_2 instance = new aux_$Super$Type_0_2();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm svars, IStrategoTerm tvars) 
+  {
+    IStrategoTerm result = term;
+    if(true
+      && (term.getTermType() == 7)
+      && (term.getSubtermCount() == 2)
+      && (term.getSubterm(0).getTermType() == 5)
+      && ("9466c1cadf950303422ff2280a5369ee".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
+    ) {
+      result = term.getSubterm(1);
+
+      return result;
+    }
+    // Only failure pushes and pops this frame; success leaves the stack alone.
+    context.push("aux_SuperType_0_2");
+    context.popOnFailure();
+    return null;
+  }
+}

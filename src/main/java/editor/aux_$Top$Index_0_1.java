@@ -1,0 +1,35 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Yields the second child of a two-child application keyed by the fixed string, failing on any
+ * other term.
+ */
+public class aux_$Top$Index_0_1 extends Strategy 
+{ 
+  public static aux_$Top$Index_0_1 instance = new aux_$Top$Index_0_1();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm svars) 
+  {
+    IStrategoTerm result = term;
+    if(true
+      && (term.getTermType() == 7)
+      && (term.getSubtermCount() == 2)
+      && (term.getSubterm(0).getTermType() == 5)
+      && ("4cc254bb632e4a0946a9f0b1ad12c88b".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
+    ) {
+      result = term.getSubterm(1);
+
+      return result;
+    }
+    // The frame is pushed and popped only here, on failure.
+    context.push("aux_TopIndex_0_1");
+    context.popOnFailure();
+    return null;
+  }
+}

@@ -1,0 +1,38 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Prepends SourceTypeName(x) to the input list, where x is the referenced value; [A, B] becomes
+ * [SourceTypeName(x), A, B].
+ */
+final class lifted1030 extends Strategy {
+  TermReference x_556;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
+    ITermFactory termFactory = context.getFactory();
+    IStrategoTerm n_332 = null;
+    IStrategoTerm o_332 = null;
+    o_332 = term;
+    n_332 = term;
+    term = o_332;
+    // Fails with null when the reference is unset or the input is not a list.
+    if(x_556.value != null)
+    {
+    IStrategoList tmp_1 = Term.checkListTail(n_332);
+    
+    if(tmp_1 != null)
+    {
+    term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consSourceTypeName_1, new IStrategoTerm[]{x_556.value}), tmp_1);
+    return term;
+    }
+    }
+    return null;  }
+}

@@ -1,0 +1,33 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/**
+ * Logs the input at the constCritical0 level with message const198 and the referenced value, then
+ * calls exit on the logged result.
+ */
+final class lifted1060 extends Strategy {
+  TermReference y_340;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
+    IStrategoTerm f_341 = null;
+    IStrategoTerm h_341 = null;
+    IStrategoTerm i_341 = null;
+    h_341 = term;
+    f_341 = editor_2.constCritical0;
+    i_341 = h_341;
+    term = log_0_3.instance.invoke(context, i_341, f_341, editor_2.const198, y_340.value);
+    if(term != null)
+    {
+    term = exit_0_0.instance.invoke(context, term);
+    // Returns whatever exit returns. Null results when logging or exit fails.
+    if (term != null) { return term; } else return null;
+    }
+    return null;  }
+}

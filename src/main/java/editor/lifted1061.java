@@ -1,0 +1,33 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/**
+ * Logs the input at the constCritical0 level with message const198 and the referenced value, then
+ * calls exit on the logged result.
+ */
+final class lifted1061 extends Strategy {
+  TermReference m_339;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
+    IStrategoTerm l_340 = null;
+    IStrategoTerm n_340 = null;
+    IStrategoTerm o_340 = null;
+    n_340 = term;
+    l_340 = editor_2.constCritical0;
+    o_340 = n_340;
+    term = log_0_3.instance.invoke(context, o_340, l_340, editor_2.const198, m_339.value);
+    if(term != null)
+    {
+    term = exit_0_0.instance.invoke(context, term);
+    // Returns whatever exit returns. Null results when logging or exit fails.
+    if (term != null) { return term; } else return null;
+    }
+    return null;  }
+}

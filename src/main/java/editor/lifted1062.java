@@ -1,0 +1,33 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/**
+ * Logs the input at the constCritical0 level with message const235 and the referenced value, then
+ * calls exit on the logged result.
+ */
+final class lifted1062 extends Strategy {
+  TermReference u_342;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
+    IStrategoTerm y_342 = null;
+    IStrategoTerm a_343 = null;
+    IStrategoTerm b_343 = null;
+    a_343 = term;
+    y_342 = editor_2.constCritical0;
+    b_343 = a_343;
+    term = log_0_3.instance.invoke(context, b_343, y_342, editor_2.const235, u_342.value);
+    if(term != null)
+    {
+    term = exit_0_0.instance.invoke(context, term);
+    // Returns whatever exit returns. Null results when logging or exit fails.
+    if (term != null) { return term; } else return null;
+    }
+    return null;  }
+}

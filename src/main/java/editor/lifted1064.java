@@ -1,0 +1,33 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/**
+ * Logs the input at the constCritical0 level with message const235 and the referenced value, then
+ * calls exit on the logged result.
+ */
+final class lifted1064 extends Strategy {
+  TermReference b_342;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
+    IStrategoTerm d_342 = null;
+    IStrategoTerm f_342 = null;
+    IStrategoTerm g_342 = null;
+    f_342 = term;
+    d_342 = editor_2.constCritical0;
+    g_342 = f_342;
+    term = log_0_3.instance.invoke(context, g_342, d_342, editor_2.const235, b_342.value);
+    if(term != null)
+    {
+    term = exit_0_0.instance.invoke(context, term);
+    // Returns whatever exit returns. Null results when logging or exit fails.
+    if (term != null) { return term; } else return null;
+    }
+    return null;  }
+}

@@ -1,0 +1,342 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoConstructor;
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.concat_strings_0_0;
+import org.strategoxt.stratego_lib.int_to_string_0_0;
+import org.strategoxt.stratego_lib.report_failure_1_0;
+import org.strategoxt.stratego_lib.try_1_0;
+
+/**
+ * Maps an attribute type to a column type string. The alternatives are tried in order, and the
+ * first that succeeds wins. Any DeclType gives const246, and an unlisted PrimType name fails.
+ */
+public class m3$Type2schema_0_2 extends Strategy 
+{ 
+
+  public static m3$Type2schema_0_2 instance = new m3$Type2schema_0_2(); 
+
+ 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm arg, IStrategoTerm anns) { 
+
+    ITermFactory factory = context.getFactory();
+  
+    context.push("m3Type2schema_0_2");
+    IStrategoTerm temp0 = term;
+    // cons1 is null for non-application terms, so they reach the final check and fail.
+    IStrategoConstructor cons1 = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+
+    // leaving this block by break means success, with the result in term
+    larg_root: {
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm length = null;
+        IStrategoTerm collation = null;
+        IStrategoTerm lengthString = null;
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        laf__331: { 
+          if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+          {
+            IStrategoTerm name = nameTerm.getSubterm(0);
+            // Term type 5 is a string term, and names are compared case-sensitively.
+            if(name.getTermType() == 5 && "String".equals(((IStrategoString) name).stringValue()))
+            {
+              IStrategoTerm typeTerm = term;
+              IStrategoTerm temp1 = term;
+              // A missing length annotation falls back to const234.
+              term = get$Att$Ann$Value_0_1.instance.invoke(context, anns, editor_2.const233);
+              if(term == null)
+              {
+                term = editor_2.const234;
+              }
+              length = term;
+              // If collation fails and the report succeeds, collation stays null. Control then
+              // falls through the later alternatives, none of which match "String", so the type
+              // fails.
+              term = m3$Collation2schema_0_0.instance.invoke(context, anns);
+              if(term == null)
+              {
+                // report the failure together with the current stack trace
+                term = temp1;
+                TermReference result = new TermReference();
+                if(result.value == null) result.value = term; else if (result.value != term && !result.value.match(term)) break laf__331;
+                term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
+                if(term == null)
+                {
+                  break laf__331;
+                }
+                lifted1062 lifted = new lifted1062();
+                lifted.u_342 = result;
+                term = report_failure_1_0.instance.invoke(context, term, lifted);
+                if(term == null)
+                {
+                  break laf__331;
+                } 
+              }
+              else
+              {
+                collation = term;
+              }
+              term = typeTerm;
+              if(length != null)
+              {
+                // try keeps the length unchanged when it is not an integer, so a string value
+                // passes through as is.
+                term = try_1_0.instance.invoke(context, length, int_to_string_0_0.instance);
+                if(term != null)
+                {
+                  lengthString = term;
+                  term = typeTerm;
+                  if(collation != null)
+                  {
+                    // The result is const238, the length, const237, the collation and constCons52,
+                    // concatenated in that order.
+                    term = factory.makeListCons(editor_2.const238
+, factory.makeListCons(lengthString
+, factory.makeListCons(editor_2.const237
+, factory.makeListCons(collation
+, (IStrategoList) editor_2.constCons52))));
+                    term = concat_strings_0_0.instance.invoke(context, term);
+                    if(term != null)
+                    {
+                      break larg_root; 
+                    }
+                  }
+                }
+              }
+            }
+          }
+        } // end laf__331
+        term = temp0;
+      }
+  
+      // Each alternative checks cons1 and the name again, and it resets term to temp0 when it does
+      // not match.
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        {
+          IStrategoTerm name = nameTerm.getSubterm(0);
+          if(name.getTermType() == 5 && "Email".equals(((IStrategoString) name).stringValue()))
+          {
+            // The call reuses the same anns, so length and collation annotations on this attribute
+            // still apply. If the call fails, the later alternatives are tried.
+            term = invoke(context, editor_2.constPrimType2, arg, anns);
+            if(term != null)
+            {
+              break larg_root; 
+            }
+          }
+        }
+        term = temp0;
+      }
+  
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        {
+          IStrategoTerm name = nameTerm.getSubterm(0);
+          if(name.getTermType() == 5 && "Secret".equals(((IStrategoString) name).stringValue()))
+          {
+            term = invoke(context, editor_2.constPrimType2, arg, anns);
+            if(term != null)
+            {
+              break larg_root; 
+            }
+          }
+        }
+        term = temp0;
+      }
+  
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        {
+          IStrategoTerm name = nameTerm.getSubterm(0);
+          if(name.getTermType() == 5 && "URL".equals(((IStrategoString) name).stringValue()))
+          {
+            term = invoke(context, editor_2.constPrimType2, arg, anns);
+            if(term != null)
+            {
+              break larg_root; 
+            }
+          }
+        }
+        term = temp0;
+      }
+  
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        {
+          IStrategoTerm name = nameTerm.getSubterm(0);
+          if(name.getTermType() == 5 && "Bool".equals(((IStrategoString) name).stringValue()))
+          {
+            term = editor_2.const239;
+            break larg_root; 
+          }
+        }
+        term = temp0;
+      }
+  
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm collation = null;
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        laf__336: { 
+          if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+          {
+            IStrategoTerm name = nameTerm.getSubterm(0);
+            if(name.getTermType() == 5 && "Text".equals(((IStrategoString) name).stringValue()))
+            {
+              IStrategoTerm typeTerm = term;
+              IStrategoTerm temp5 = term;
+              // As with String, a reported collation failure leaves collation null, so the type
+              // fails.
+              term = m3$Collation2schema_0_0.instance.invoke(context, anns);
+              if(term == null)
+              {
+                // report the failure together with the current stack trace
+                term = temp5;
+                TermReference result6 = new TermReference();
+                if(result6.value == null) result6.value = term; else if (result6.value != term && !result6.value.match(term)) break laf__336;
+                term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
+                if(term == null)
+                {
+                  break laf__336;
+                }
+                lifted1064 lifted = new lifted1064();
+                lifted.b_342 = result6;
+                term = report_failure_1_0.instance.invoke(context, term, lifted);
+                if(term == null)
+                {
+                  break laf__336;
+                } 
+              }
+              else 
+              { 
+                collation = term;
+              }
+              term = typeTerm;
+              if(collation != null)
+              {
+                term = factory.makeListCons(editor_2.const240
+, factory.makeListCons(collation
+, (IStrategoList) editor_2.constNil0));
+                term = concat_strings_0_0.instance.invoke(context, term);
+                if(term != null)
+                {
+                  break larg_root; 
+                }
+              }
+            }
+          }
+        } // end laf__336
+        term = temp0;
+      }
+  
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        {
+          IStrategoTerm name = nameTerm.getSubterm(0);
+          if(name.getTermType() == 5 && "WikiText".equals(((IStrategoString) name).stringValue()))
+          {
+            // This delegates to constPrimType3 with the same annotations, and failure falls
+            // through.
+            term = invoke(context, editor_2.constPrimType3, arg, anns);
+            if(term != null)
+            {
+              break larg_root; 
+            }
+          }
+        }
+        term = temp0;
+      }
+  
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        {
+          IStrategoTerm name = nameTerm.getSubterm(0);
+          if(name.getTermType() == 5 && "DateTime".equals(((IStrategoString) name).stringValue()))
+          {
+            term = editor_2.const242;
+            break larg_root; 
+          }
+        }
+        term = temp0;
+      }
+  
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        {
+          IStrategoTerm name = nameTerm.getSubterm(0);
+          if(name.getTermType() == 5 && "Date".equals(((IStrategoString) name).stringValue()))
+          {
+            term = editor_2.const243;
+            break larg_root; 
+          }
+        }
+        term = temp0;
+      }
+  
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        {
+          IStrategoTerm name = nameTerm.getSubterm(0);
+          if(name.getTermType() == 5 && "Int".equals(((IStrategoString) name).stringValue()))
+          {
+            term = editor_2.const244;
+            break larg_root; 
+          }
+        }
+        term = temp0;
+      }
+  
+      if(cons1 == editor_2._consPrimType_1)
+      {
+        IStrategoTerm nameTerm = term.getSubterm(0);
+        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        {
+          IStrategoTerm name = nameTerm.getSubterm(0);
+          if(name.getTermType() == 5 && "Image".equals(((IStrategoString) name).stringValue()))
+          {
+            term = editor_2.const245;
+            break larg_root; 
+          }
+        }
+        term = temp0;
+      }
+  
+      // Any DeclType is accepted here without looking at its subterms.
+      if(cons1 != editor_2._consDeclType_1)
+      {
+        context.popOnFailure();
+        return null;
+      }
+      term = editor_2.const246;
+    } // end larg_root
+    // Every break out of larg_root arrives here with the result in term.
+    context.popOnSuccess();
+    return term;
+  }
+}
