@@ -1,0 +1,21 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * The first component of a pair; fails on anything else.
+ */
+public class fst_0_0 extends Strategy 
+{ 
+  public static fst_0_0 instance = new fst_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) 
+  {
+    if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
+      return term.getSubterm(0);
+    return null;
+  }
+}
