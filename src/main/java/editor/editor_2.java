@@ -7,8 +7,7 @@ import org.spoofax.interpreter.terms.ITermFactory;
 /**
  * Holds the program's constructors (_consX_N) and constants (constN, constXN). The rule tags
  * const311, const316 and const320 equal the tags the aux_ classes compare with. Many texts (SQL,
- * messages, weights, file extensions) are inferred from how the code uses them; the pp tables are
- * empty lists until the printing job fills them.
+ * messages, weights, file extensions) are inferred from how the code uses them.
  */
 public class editor_2 {
   private static final ITermFactory termFactory = new ITermFactory();
@@ -164,6 +163,7 @@ public class editor_2 {
   public static final IStrategoTerm const322 = termFactory.makeString("deriving transformation");
   public static final IStrategoTerm const324 = termFactory.makeInt(80);
   public static final IStrategoTerm const325 = termFactory.makeString("mmt");
+  public static final IStrategoTerm const326 = termFactory.makeString("cannot detect the transformation");
   public static final IStrategoTerm const327 = termFactory.makeString("cannot convert to a string");
   public static final IStrategoTerm const328 = termFactory.makeString("\\");
   public static final IStrategoTerm const329 = termFactory.makeString("/");
@@ -198,10 +198,37 @@ public class editor_2 {
   public static final IStrategoTerm constCons51 = termFactory.makeList(termFactory.makeString("`)"));
   public static final IStrategoTerm constCons52 = termFactory.makeList(termFactory.makeString(" DEFAULT NULL"));
   public static final IStrategoTerm constCritical0 = termFactory.makeAppl(termFactory.makeConstructor("Critical", 0));
-  public static final IStrategoTerm constM3CustomPpAterm = termFactory.makeList();
-  public static final IStrategoTerm constM3PpAterm = termFactory.makeList();
-  public static final IStrategoTerm constMmtCustomPpAterm = termFactory.makeList();
-  public static final IStrategoTerm constMmtPpAterm = termFactory.makeList();
+  // The pretty-print tables (box forms: stubs/org/strategoxt/stratego_gpp/ast2abox_0_1.java).
+  public static final IStrategoTerm constM3CustomPpAterm = termFactory.parseFromString("PP-Table(["
+      + "PP-Entry(Path1(\"Att\"), H(1, [Arg(1), Arg(2), List(3, \"(\", \", \", \")\")]))])");
+  public static final IStrategoTerm constM3PpAterm = termFactory.parseFromString("PP-Table(["
+      + "PP-Entry(Path1(\"MM\"), V([S(\"model\"), I(2, V([Arg(1)]))])),"
+      + "PP-Entry(Path1(\"Type\"), V([H(1, [S(\"entity\"), Arg(1), S(\"{\")]), I(2, V([Arg(2)])), S(\"}\")])),"
+      + "PP-Entry(Path1(\"SubType\"), V([H(1, [S(\"entity\"), Arg(1), S(\":\"), Arg(2), S(\"{\")]), I(2, V([Arg(3)])), S(\"}\")])),"
+      + "PP-Entry(Path1(\"Name\"), Id(1)),"
+      + "PP-Entry(Path1(\"PrimType\"), H(1, [S(\"::\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"DeclType\"), H(1, [S(\"->\"), Arg(1)]))])");
+  public static final IStrategoTerm constMmtCustomPpAterm = termFactory.parseFromString("PP-Table(["
+      + "PP-Entry(Path1(\"AbbrEntityStep\"), H(1, [S(\"entity\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"AbbrAttStep\"), H(1, [S(\"attribute\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"AbbrNameStep\"), S(\"name\"))])");
+  public static final IStrategoTerm constMmtPpAterm = termFactory.parseFromString("PP-Table(["
+      + "PP-Entry(Path1(\"TransformationList\"), V([Arg(1)])),"
+      + "PP-Entry(Path1(\"Transformation\"), HV(1, [H(1, [Arg(1), S(\":\")]), I(2, H(1, [Arg(2), List(3, \"{\", \", \", \"}\")]))])),"
+      + "PP-Entry(Path1(\"Addition\"), H(1, [S(\"add\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"Removal\"), H(1, [S(\"remove\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"None\"), S(\"\")),"
+      + "PP-Entry(Path1(\"Substitution\"), H(1, [S(\"replace by\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"APath\"), Arg(1)),"
+      + "PP-Entry(Path1(\"Step\"), H(0, [Arg(1), S(\"/\"), Arg(2)])),"
+      + "PP-Entry(Path1(\"AbsPath\"), H(0, [S(\"/\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"AbbrFwdStep\"), Arg(1)),"
+      + "PP-Entry(Path1(\"NameTest\"), Id(1)),"
+      + "PP-Entry(Path1(\"ListTest\"), S(\"list()\")),"
+      + "PP-Entry(Path1(\"Wildcard\"), S(\"*\")),"
+      + "PP-Entry(Path1(\"AbbrIndexStep\"), H(0, [S(\"[\"), Arg(1), S(\"]\")])),"
+      + "PP-Entry(Path1(\"Predicate\"), H(0, [Arg(1), S(\"[\"), Arg(2), S(\"]\")])),"
+      + "PP-Entry(Path1(\"Call\"), H(0, [Id(1), S(\"(\"), List(2, \"\", \", \", \"\"), S(\")\")]))])");
   public static final IStrategoTerm constNil0 = termFactory.makeList();
   public static final IStrategoTerm constNone0 = termFactory.makeAppl(termFactory.makeConstructor("None", 0));
   public static final IStrategoTerm constPredicate0 = termFactory.makeAppl(_consPredicate_2, termFactory.makeAppl(_consAbbrFwdStep_1, termFactory.makeAppl(_consWildcard_0)), termFactory.makeAppl(_consCall_2, termFactory.makeString("value"), termFactory.makeList()));
