@@ -200,7 +200,7 @@ public class editor_2 {
   public static final IStrategoTerm constCritical0 = termFactory.makeAppl(termFactory.makeConstructor("Critical", 0));
   // The pretty-print tables (box forms: stubs/org/strategoxt/stratego_gpp/ast2abox_0_1.java).
   public static final IStrategoTerm constM3CustomPpAterm = termFactory.parseFromString("PP-Table(["
-      + "PP-Entry(Path1(\"Att\"), H(1, [Arg(1), Arg(2), List(3, \"(\", \", \", \")\")]))])");
+      + "PP-Entry(Path1(\"Att\"), H(1, [Arg(1), Arg(2), List(3, \"(\", \",\", \")\")]))])");
   public static final IStrategoTerm constM3PpAterm = termFactory.parseFromString("PP-Table(["
       + "PP-Entry(Path1(\"MM\"), V([S(\"model\"), I(2, V([Arg(1)]))])),"
       + "PP-Entry(Path1(\"Type\"), V([H(1, [S(\"entity\"), Arg(1), S(\"{\")]), I(2, V([Arg(2)])), S(\"}\")])),"
@@ -214,11 +214,11 @@ public class editor_2 {
       + "PP-Entry(Path1(\"AbbrNameStep\"), S(\"name\"))])");
   public static final IStrategoTerm constMmtPpAterm = termFactory.parseFromString("PP-Table(["
       + "PP-Entry(Path1(\"TransformationList\"), V([Arg(1)])),"
-      + "PP-Entry(Path1(\"Transformation\"), HV(1, [H(1, [Arg(1), S(\":\")]), I(2, H(1, [Arg(2), List(3, \"{\", \", \", \"}\")]))])),"
-      + "PP-Entry(Path1(\"Addition\"), H(1, [S(\"add\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"Transformation\"), HV(1, [H(1, [Arg(1), S(\":\")]), I(2, H(1, [Arg(2), List(3, \"{\", \",\", \"}\")]))])),"
+      + "PP-Entry(Path1(\"Addition\"), HV(1, [S(\"add\"), Arg(1)])),"
       + "PP-Entry(Path1(\"Removal\"), H(1, [S(\"remove\"), Arg(1)])),"
       + "PP-Entry(Path1(\"None\"), S(\"\")),"
-      + "PP-Entry(Path1(\"Substitution\"), H(1, [S(\"replace by\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"Substitution\"), HV(1, [S(\"replace by\"), Arg(1)])),"
       + "PP-Entry(Path1(\"APath\"), Arg(1)),"
       + "PP-Entry(Path1(\"Step\"), H(0, [Arg(1), S(\"/\"), Arg(2)])),"
       + "PP-Entry(Path1(\"AbsPath\"), H(0, [S(\"/\"), Arg(1)])),"
