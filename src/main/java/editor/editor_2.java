@@ -22,6 +22,7 @@ public class editor_2 {
   public static final IStrategoConstructor _consAbbrNameStep_0 = termFactory.makeConstructor("AbbrNameStep", 0);
   public static final IStrategoConstructor _consAbbrParentStep_0 = termFactory.makeConstructor("AbbrParentStep", 0);
   public static final IStrategoConstructor _consAbsPath_1 = termFactory.makeConstructor("AbsPath", 1);
+  public static final IStrategoConstructor _consAdd_2 = termFactory.makeConstructor("Add", 2);
   public static final IStrategoConstructor _consAddition_1 = termFactory.makeConstructor("Addition", 1);
   public static final IStrategoConstructor _consAnd_2 = termFactory.makeConstructor("And", 2);
   public static final IStrategoConstructor _consAnnotationTest_0 = termFactory.makeConstructor("AnnotationTest", 0);
@@ -62,6 +63,8 @@ public class editor_2 {
   public static final IStrategoConstructor _consPlus_2 = termFactory.makeConstructor("Plus", 2);
   public static final IStrategoConstructor _consPredicate_2 = termFactory.makeConstructor("Predicate", 2);
   public static final IStrategoConstructor _consPrimType_1 = termFactory.makeConstructor("PrimType", 1);
+  public static final IStrategoConstructor _consRemove_1 = termFactory.makeConstructor("Remove", 1);
+  public static final IStrategoConstructor _consReplace_2 = termFactory.makeConstructor("Replace", 2);
   public static final IStrategoConstructor _consRemoval_1 = termFactory.makeConstructor("Removal", 1);
   public static final IStrategoConstructor _consRootPath_0 = termFactory.makeConstructor("RootPath", 0);
   public static final IStrategoConstructor _consSourceTypeName_1 = termFactory.makeConstructor("SourceTypeName", 1);
@@ -215,6 +218,9 @@ public class editor_2 {
   public static final IStrategoTerm constMmtPpAterm = termFactory.parseFromString("PP-Table(["
       + "PP-Entry(Path1(\"TransformationList\"), V([Arg(1)])),"
       + "PP-Entry(Path1(\"Transformation\"), HV(1, [H(1, [Arg(1), S(\":\")]), I(2, H(1, [Arg(2), List(3, \"{\", \",\", \"}\")]))])),"
+      + "PP-Entry(Path1(\"Remove\"), H(1, [S(\"remove\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"Add\"), HV(1, [H(1, [S(\"after\"), Arg(1), S(\"add\")]), I(2, Arg(2))])),"
+      + "PP-Entry(Path1(\"Replace\"), HV(1, [H(1, [S(\"replace\"), Arg(1), S(\"by\")]), I(2, Arg(2))])),"
       + "PP-Entry(Path1(\"Addition\"), HV(1, [S(\"add\"), Arg(1)])),"
       + "PP-Entry(Path1(\"Removal\"), H(1, [S(\"remove\"), Arg(1)])),"
       + "PP-Entry(Path1(\"None\"), S(\"\")),"

@@ -1,0 +1,55 @@
+package editor;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * TransformationList([Transformation(path, op, annos), ..]) with each path that starts in the m3
+ * path sugar (entity e, entity e/attribute a or entity e/attribute a/name) turned into the core
+ * path: desugar_m3_apath_0_1 gives the sugared start's address in the model (the term argument),
+ * the rest of the path follows it. Fails when a sugared start names no type or attribute of the
+ * model. The inverse of sugar_mmt_m3_0_1.
+ */
+public class desugar_mmt_m3_0_1 extends Strategy
+{
+  public static desugar_mmt_m3_0_1 instance = new desugar_mmt_m3_0_1();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm model)
+  {
+    ITermFactory f = context.getFactory();
+    context.push("desugar_mmt_m3_0_1");
+    IStrategoTerm annotated = annotate$Model$Addresses_0_0.instance.invoke(context, model);
+    if (!sugar_mmt_0_0.is(term, editor_2._consTransformationList_1) || term.getSubterm(0).getTermType() != IStrategoTerm.LIST || annotated == null) {
+      context.popOnFailure();
+      return null;
+    }
+    List<IStrategoTerm> out = new ArrayList<>();
+    for (IStrategoList l = (IStrategoList) term.getSubterm(0); !l.isEmpty(); l = l.tail()) {
+      IStrategoTerm t = l.head();
+      List<IStrategoTerm> steps = sugar_mmt_0_0.is(t, editor_2._consTransformation_3) && sugar_mmt_0_0.is(t.getSubterm(0), editor_2._consAPath_1)
+          ? sugar_mmt_m3_0_1.steps(t.getSubterm(0).getSubterm(0)) : List.of();
+      if (!steps.isEmpty() && sugar_mmt_0_0.is(steps.get(0), editor_2._consAbbrEntityStep_1)) {
+        int m = steps.size() > 1 && sugar_mmt_0_0.is(steps.get(1), editor_2._consAbbrAttStep_1) ? 2 : 1;
+        m = m == 2 && steps.size() > 2 && sugar_mmt_0_0.is(steps.get(2), editor_2._consAbbrNameStep_0) ? 3 : m;
+        IStrategoTerm sugared = f.makeAppl(editor_2._consAPath_1, sugar_mmt_m3_0_1.chain(f, steps.subList(0, m)));
+        IStrategoTerm address = desugar_m3_apath_0_1.instance.invoke(context, sugared, annotated);
+        if (address == null || !sugar_mmt_0_0.is(address, editor_2._consAPath_1)) {
+          context.popOnFailure();
+          return null;
+        }
+        List<IStrategoTerm> core = sugar_mmt_m3_0_1.steps(address.getSubterm(0));
+        core.addAll(steps.subList(m, steps.size()));
+        t = f.makeAppl(editor_2._consTransformation_3, f.makeAppl(editor_2._consAPath_1, sugar_mmt_m3_0_1.chain(f, core)), t.getSubterm(1), t.getSubterm(2));
+      }
+      out.add(t);
+    }
+    context.popOnSuccess();
+    return f.makeAppl(editor_2._consTransformationList_1, f.makeList(out));
+  }
+}
