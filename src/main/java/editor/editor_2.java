@@ -35,10 +35,12 @@ public class editor_2 {
   public static final IStrategoConstructor _consAxisSelf_0 = termFactory.makeConstructor("AxisSelf", 0);
   public static final IStrategoConstructor _consCall_2 = termFactory.makeConstructor("Call", 2);
   public static final IStrategoConstructor _consConsTest_0 = termFactory.makeConstructor("ConsTest", 0);
+  public static final IStrategoConstructor _consDataModel_1 = termFactory.makeConstructor("DataModel", 1);
   public static final IStrategoConstructor _consDeclType_1 = termFactory.makeConstructor("DeclType", 1);
   public static final IStrategoConstructor _consDelete_1 = termFactory.makeConstructor("Delete", 1);
   public static final IStrategoConstructor _consDiv_2 = termFactory.makeConstructor("Div", 2);
   public static final IStrategoConstructor _consEq_2 = termFactory.makeConstructor("Eq", 2);
+  public static final IStrategoConstructor _consEntity_2 = termFactory.makeConstructor("Entity", 2);
   public static final IStrategoConstructor _consFwdStep_2 = termFactory.makeConstructor("FwdStep", 2);
   public static final IStrategoConstructor _consGeq_2 = termFactory.makeConstructor("Geq", 2);
   public static final IStrategoConstructor _consGt_2 = termFactory.makeConstructor("Gt", 2);
@@ -63,11 +65,15 @@ public class editor_2 {
   public static final IStrategoConstructor _consPlus_2 = termFactory.makeConstructor("Plus", 2);
   public static final IStrategoConstructor _consPredicate_2 = termFactory.makeConstructor("Predicate", 2);
   public static final IStrategoConstructor _consPrimType_1 = termFactory.makeConstructor("PrimType", 1);
+  public static final IStrategoConstructor _consProperty_3 = termFactory.makeConstructor("Property", 3);
   public static final IStrategoConstructor _consRemoval_1 = termFactory.makeConstructor("Removal", 1);
   public static final IStrategoConstructor _consRootPath_0 = termFactory.makeConstructor("RootPath", 0);
+  public static final IStrategoConstructor _consSet_1 = termFactory.makeConstructor("Set", 1);
   public static final IStrategoConstructor _consSourceTypeName_1 = termFactory.makeConstructor("SourceTypeName", 1);
   public static final IStrategoConstructor _consStep_2 = termFactory.makeConstructor("Step", 2);
   public static final IStrategoConstructor _consStringTest_0 = termFactory.makeConstructor("StringTest", 0);
+  public static final IStrategoConstructor _consSubEntity_3 = termFactory.makeConstructor("SubEntity", 3);
+  public static final IStrategoConstructor _consSubType_3 = termFactory.makeConstructor("SubType", 3);
   public static final IStrategoConstructor _consSubstitution_1 = termFactory.makeConstructor("Substitution", 1);
   public static final IStrategoConstructor _consTransformationList_1 = termFactory.makeConstructor("TransformationList", 1);
   public static final IStrategoConstructor _consTransformation_3 = termFactory.makeConstructor("Transformation", 3);
@@ -77,6 +83,7 @@ public class editor_2 {
   public static final IStrategoConstructor _consUnion_2 = termFactory.makeConstructor("Union", 2);
   public static final IStrategoConstructor _consWildcard_0 = termFactory.makeConstructor("Wildcard", 0);
 
+  public static final IStrategoTerm const0 = termFactory.makeInt(0);
   public static final IStrategoTerm const1 = termFactory.makeInt(1);
   public static final IStrategoTerm const3 = termFactory.makeString("");
   public static final IStrategoTerm const23 = termFactory.makeString(", ");
@@ -169,6 +176,7 @@ public class editor_2 {
   public static final IStrategoTerm const329 = termFactory.makeString("/");
   public static final IStrategoTerm const330 = termFactory.makeString("/");
   public static final IStrategoTerm const331 = termFactory.makeString("m3");
+  public static final IStrategoTerm const332 = termFactory.makeString("cannot turn the data-model AST into a model");
   public static final IStrategoTerm const333 = termFactory.makeString("sql");
   public static final IStrategoTerm const335 = termFactory.makeString("cannot convert the value to a string");
   public static final IStrategoTerm const336 = termFactory.makeString("cannot read the data model file");
