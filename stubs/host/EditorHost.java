@@ -25,7 +25,8 @@ public final class EditorHost {
     Context context = new Context();
     ITermFactory factory = context.getFactory();
     IStrategoTerm ast = factory.parseFromString(Files.readString(Path.of(args[1])));
-    IStrategoTerm input = factory.makeTuple(ast, factory.makeList(), ast, factory.makeString(args[2]), factory.makeString(args[3]));
+    String project = Path.of(args[3]).toAbsolutePath().toString();
+    IStrategoTerm input = factory.makeTuple(ast, factory.makeList(), ast, factory.makeString(args[2]), factory.makeString(project));
     IStrategoTerm result;
     try {
       result = strategy.invoke(context, input);
@@ -40,7 +41,7 @@ public final class EditorHost {
     }
     if (result.getTermType() == IStrategoTerm.TUPLE && result.getSubtermCount() == 2
         && result.getSubterm(0).getTermType() == IStrategoTerm.STRING) {
-      Path file = Path.of(args[3]).resolve(((IStrategoString) result.getSubterm(0)).stringValue());
+      Path file = Path.of(project).resolve(((IStrategoString) result.getSubterm(0)).stringValue());
       IStrategoTerm content = result.getSubterm(1);
       Files.writeString(file, content.getTermType() == IStrategoTerm.STRING
           ? ((IStrategoString) content).stringValue() : content.toString());
