@@ -211,12 +211,19 @@ public class editor_2 {
   public static final IStrategoTerm constCritical0 = termFactory.makeAppl(termFactory.makeConstructor("Critical", 0));
   // The pretty-print tables (box forms: stubs/org/strategoxt/stratego_gpp/ast2abox_0_1.java).
   public static final IStrategoTerm constM3CustomPpAterm = termFactory.parseFromString("PP-Table(["
-      + "PP-Entry(Path1(\"Att\"), H(1, [Arg(1), Arg(2), List(3, \"(\", \",\", \")\")]))])");
+      + "PP-Entry(Path1(\"Min\"), H(1, [S(\"min\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"Max\"), H(1, [S(\"max\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"Length\"), H(1, [S(\"length\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"KeyLength\"), H(1, [S(\"keylength\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"Collation\"), H(1, [S(\"collation\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"Inverse\"), H(1, [S(\"inverse\"), Arg(1)])),"
+      + "PP-Entry(Path1(\"Owner\"), H(1, [S(\"owner\"), Arg(1)]))])");
   public static final IStrategoTerm constM3PpAterm = termFactory.parseFromString("PP-Table(["
       + "PP-Entry(Path1(\"MM\"), V([S(\"model\"), I(2, V([Arg(1)]))])),"
       + "PP-Entry(Path1(\"Type\"), V([H(1, [S(\"entity\"), Arg(1), S(\"{\")]), I(2, V([Arg(2)])), S(\"}\")])),"
       + "PP-Entry(Path1(\"SubType\"), V([H(1, [S(\"entity\"), Arg(1), S(\":\"), Arg(2), S(\"{\")]), I(2, V([Arg(3)])), S(\"}\")])),"
       + "PP-Entry(Path1(\"Name\"), Id(1)),"
+      + "PP-Entry(Path1(\"Att\"), H(1, [Arg(1), Arg(2), List(3, \"(\", \",\", \")\")])),"
       + "PP-Entry(Path1(\"PrimType\"), H(1, [S(\"::\"), Arg(1)])),"
       + "PP-Entry(Path1(\"DeclType\"), H(1, [S(\"->\"), Arg(1)]))])");
   public static final IStrategoTerm constMmtCustomPpAterm = termFactory.parseFromString("PP-Table(["
