@@ -11,9 +11,10 @@ import org.strategoxt.lang.Strategy;
 /**
  * TransformationList([Transformation(path, op, annos), ..]) with each path written in the m3 path
  * sugar where it can be: the longest start of the path that is the address of a type, an
- * attribute or an attribute's name in the model (the term argument) becomes entity e, entity
- * e/attribute a or entity e/attribute a/name, the rest of the path follows it. The inverse of
- * desugar_mmt_m3_0_1, whose desugar_m3_apath_0_1 gives each sugared start its address.
+ * attribute or an attribute's name becomes entity e, entity e/attribute a or entity e/attribute
+ * a/name, and the rest of the path follows it. Each path is read in the model (the term argument)
+ * as the transformations before it have left it. The inverse of desugar_mmt_m3_0_1, whose
+ * desugar_m3_apath_0_1 gives each sugared start its address.
  */
 public class sugar_mmt_m3_0_1 extends Strategy
 {
@@ -24,60 +25,65 @@ public class sugar_mmt_m3_0_1 extends Strategy
   {
     ITermFactory f = context.getFactory();
     context.push("sugar_mmt_m3_0_1");
-    IStrategoTerm annotated = annotate$Model$Addresses_0_0.instance.invoke(context, model);
-    if (!sugar_mmt_0_0.is(term, editor_2._consTransformationList_1) || term.getSubterm(0).getTermType() != IStrategoTerm.LIST || annotated == null) {
+    List<IStrategoTerm> out = new ArrayList<>();
+    IStrategoList l = sugar_mmt_0_0.is(term, editor_2._consTransformationList_1) && term.getSubterm(0).getTermType() == IStrategoTerm.LIST
+        ? (IStrategoList) term.getSubterm(0) : null;
+    for (; l != null && !l.isEmpty(); l = l.tail()) {
+      IStrategoTerm annotated = annotate$Model$Addresses_0_0.instance.invoke(context, model);
+      model = annotated == null ? null : transform$For$Detection_0_1.instance.invoke(context, l.head(), model);
+      if (model == null) {
+        break;
+      }
+      out.add(sugar(context, l.head(), annotated));
+    }
+    if (l == null || !l.isEmpty()) {
       context.popOnFailure();
       return null;
-    }
-    // every sugared start the model allows, with its address
-    List<IStrategoTerm[]> forms = new ArrayList<>();
-    for (IStrategoList types = (IStrategoList) annotated.getSubterm(0); !types.isEmpty(); types = types.tail()) {
-      IStrategoTerm type = types.head();
-      if (is$Type_0_0.instance.invoke(context, type) == null) {
-        continue;
-      }
-      IStrategoTerm entity = f.makeAppl(editor_2._consAbbrEntityStep_1, name(f, type));
-      add(context, forms, annotated, List.of(entity));
-      for (IStrategoList atts = (IStrategoList) type.getSubterm(type.getSubtermCount() - 1); !atts.isEmpty(); atts = atts.tail()) {
-        if (is$Att_0_0.instance.invoke(context, atts.head()) != null) {
-          IStrategoTerm att = f.makeAppl(editor_2._consAbbrAttStep_1, name(f, atts.head()));
-          add(context, forms, annotated, List.of(entity, att));
-          add(context, forms, annotated, List.of(entity, att, f.makeAppl(editor_2._consAbbrNameStep_0)));
-        }
-      }
-    }
-    List<IStrategoTerm> out = new ArrayList<>();
-    for (IStrategoList l = (IStrategoList) term.getSubterm(0); !l.isEmpty(); l = l.tail()) {
-      IStrategoTerm t = l.head();
-      if (sugar_mmt_0_0.is(t, editor_2._consTransformation_3) && sugar_mmt_0_0.is(t.getSubterm(0), editor_2._consAPath_1)) {
-        List<IStrategoTerm> steps = steps(t.getSubterm(0).getSubterm(0));
-        IStrategoTerm[] best = null;
-        for (IStrategoTerm[] form : forms) {
-          List<IStrategoTerm> at = steps(form[1].getSubterm(0));
-          if (startsWith(steps, at) && (best == null || at.size() > steps(best[1].getSubterm(0)).size())) {
-            best = form;
-          }
-        }
-        if (best != null) {
-          List<IStrategoTerm> sugared = steps(best[0].getSubterm(0));
-          sugared.addAll(steps.subList(steps(best[1].getSubterm(0)).size(), steps.size()));
-          t = f.makeAppl(editor_2._consTransformation_3, f.makeAppl(editor_2._consAPath_1, chain(f, sugared)), t.getSubterm(1), t.getSubterm(2));
-        }
-      }
-      out.add(t);
     }
     context.popOnSuccess();
     return f.makeAppl(editor_2._consTransformationList_1, f.makeList(out));
   }
 
-  /** Adds the sugared path of the steps with its address, if desugar_m3_apath_0_1 gives one. */
-  private static void add(Context context, List<IStrategoTerm[]> forms, IStrategoTerm model, List<IStrategoTerm> sugared)
+  /** The transformation with the longest start of its path that the model's addresses give sugared. */
+  private static IStrategoTerm sugar(Context context, IStrategoTerm t, IStrategoTerm model)
   {
-    IStrategoTerm path = context.getFactory().makeAppl(editor_2._consAPath_1, chain(context.getFactory(), sugared));
-    IStrategoTerm address = desugar_m3_apath_0_1.instance.invoke(context, path, model);
-    if (address != null && sugar_mmt_0_0.is(address, editor_2._consAPath_1)) {
-      forms.add(new IStrategoTerm[]{path, address});
+    ITermFactory f = context.getFactory();
+    if (!sugar_mmt_0_0.is(t.getSubterm(0), editor_2._consAPath_1)) {
+      return t;
     }
+    List<IStrategoTerm> steps = steps(t.getSubterm(0).getSubterm(0));
+    List<IStrategoTerm> best = null;
+    int length = 0;
+    for (IStrategoList types = (IStrategoList) model.getSubterm(0); !types.isEmpty(); types = types.tail()) {
+      if (is$Type_0_0.instance.invoke(context, types.head()) == null) {
+        continue;
+      }
+      IStrategoTerm type = types.head();
+      List<List<IStrategoTerm>> forms = new ArrayList<>();
+      IStrategoTerm entity = f.makeAppl(editor_2._consAbbrEntityStep_1, name(f, type));
+      forms.add(List.of(entity));
+      for (IStrategoList atts = (IStrategoList) type.getSubterm(type.getSubtermCount() - 1); !atts.isEmpty(); atts = atts.tail()) {
+        if (is$Att_0_0.instance.invoke(context, atts.head()) != null) {
+          IStrategoTerm att = f.makeAppl(editor_2._consAbbrAttStep_1, name(f, atts.head()));
+          forms.add(List.of(entity, att));
+          forms.add(List.of(entity, att, f.makeAppl(editor_2._consAbbrNameStep_0)));
+        }
+      }
+      for (List<IStrategoTerm> form : forms) {
+        IStrategoTerm address = desugar_m3_apath_0_1.instance.invoke(context, f.makeAppl(editor_2._consAPath_1, chain(f, form)), model);
+        List<IStrategoTerm> at = address != null && sugar_mmt_0_0.is(address, editor_2._consAPath_1) ? steps(address.getSubterm(0)) : null;
+        if (at != null && at.size() > length && startsWith(steps, at)) {
+          best = form;
+          length = at.size();
+        }
+      }
+    }
+    if (best == null) {
+      return t;
+    }
+    List<IStrategoTerm> sugared = new ArrayList<>(best);
+    sugared.addAll(steps.subList(length, steps.size()));
+    return f.makeAppl(editor_2._consTransformation_3, f.makeAppl(editor_2._consAPath_1, chain(f, sugared)), t.getSubterm(1), t.getSubterm(2));
   }
 
   /** Name(n) of a type or attribute, without the annotations. */
