@@ -242,7 +242,6 @@ public class editor_2 {
       + "PP-Entry(Path1(\"Substitution\"), HV(1, [S(\"replace by\"), Arg(1)])),"
       + "PP-Entry(Path1(\"APath\"), Arg(1)),"
       + "PP-Entry(Path1(\"Step\"), H(0, [Arg(1), S(\"/\"), Arg(2)])),"
-      + "PP-Entry(Path1(\"AbsPath\"), H(0, [S(\"/\"), Arg(1)])),"
       + "PP-Entry(Path1(\"AbbrFwdStep\"), Arg(1)),"
       + "PP-Entry(Path1(\"NameTest\"), Id(1)),"
       + "PP-Entry(Path1(\"ListTest\"), S(\"list()\")),"
