@@ -1,11 +1,12 @@
 // Stand-in for the runtime library (org.strategoxt.stratego_gpp): a term and a list of pretty-print
 // tables -> a box. A table is PP-Table([PP-Entry(Path1("Ctor"), template), ..]); a later table's
 // entry wins. A template is a box in which Arg(i) stands for the box of child i (a list child gives
-// its elements' boxes in place) and List(i, open, sep, close) for list child i's elements, open
-// before the first, sep after all but the last, close after the last (nothing when empty); Id(i)
-// is string child i as it is. Boxes: S("text"), H(hs, [..]) side by side hs spaces apart, V([..]) one below the other,
-// I(n, box) n columns further in, HV(hs, [..]) H when it fits the width, else V. Other strings,
-// numbers and tuples give S of their term text; a constructor without an entry gives Ctor(child, ..).
+// its elements' boxes in place), List(i, open, sep, close) for list child i's elements (open before
+// the first, sep after all but the last, close after the last; nothing when empty) and Id(i) for
+// string child i as it is. Boxes: S("text"), H(hs, [..]) side by side hs spaces apart, V([..]) one
+// below the other, I(n, box) n columns further in, HV(hs, [..]) H when it fits the width, else V.
+// Other strings, numbers and tuples give S of their term text; a constructor without an entry gives
+// Ctor(child, ..).
 package org.strategoxt.stratego_gpp;
 
 import java.util.ArrayList;
