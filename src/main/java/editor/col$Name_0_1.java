@@ -121,8 +121,8 @@ public class col$Name_0_1 extends Strategy
 											break l1;
 										}
 
-										lifted1067 reporter = new lifted1067();
-										reporter.p_345 = failedTerm;
+										lifted1065 reporter = new lifted1065();
+										reporter.g_344 = failedTerm;
 										// If reporting returns normally, columnName stays null.
 										// Control then falls through to the DeclType rule with the
 										// original term.
@@ -231,8 +231,8 @@ public class col$Name_0_1 extends Strategy
 					return null;
 				}
 
-				lifted1068 reporter = new lifted1068();
-				reporter.w_344 = failedTerm;
+				lifted1065 reporter = new lifted1065();
+				reporter.g_344 = failedTerm;
 				// If reporting returns normally, declColumnName is still null and the strategy
 				// fails below.
 				term = report_failure_1_0.instance.invoke(context, term, reporter);

@@ -83,8 +83,8 @@ public class m3$Component2schema_0_1 extends Strategy
           {
             break larg_root;
           }
-          lifted1040 lifted = new lifted1040();
-          lifted.q_334 = result;
+          lifted1063 lifted = new lifted1063();
+          lifted.t_340 = result;
           // If reporting succeeds, schemas, header or footer stays null and the check below still
           // rejects this alternative.
           term = report_failure_1_0.instance.invoke(context, term, lifted);
@@ -210,8 +210,8 @@ public class m3$Component2schema_0_1 extends Strategy
         context.popOnFailure();
         return null;
       }
-      lifted1045 lifted2 = new lifted1045();
-      lifted2.y_333 = result3;
+      lifted1063 lifted2 = new lifted1063();
+      lifted2.t_340 = result3;
       term = report_failure_1_0.instance.invoke(context, term, lifted2);
       if(term == null)
       {

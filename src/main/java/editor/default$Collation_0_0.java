@@ -1,0 +1,20 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * The collation clause of a text column without a (usable) collation annotation: the default
+ * collation const249. The annotation list it is applied to is not read.
+ */
+public class default$Collation_0_0 extends Strategy 
+{ 
+  public static default$Collation_0_0 instance = new default$Collation_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) 
+  {
+    return collation2schema_0_0.instance.invoke(context, editor_2.const249);
+  }
+}
