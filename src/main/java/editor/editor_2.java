@@ -70,7 +70,6 @@ public class editor_2 {
   public static final IStrategoConstructor _consRootPath_0 = termFactory.makeConstructor("RootPath", 0);
   public static final IStrategoConstructor _consSet_1 = termFactory.makeConstructor("Set", 1);
   public static final IStrategoConstructor _consSourceTypeName_1 = termFactory.makeConstructor("SourceTypeName", 1);
-  public static final IStrategoConstructor _consSubType_3 = termFactory.makeConstructor("SubType", 3);
   public static final IStrategoConstructor _consStep_2 = termFactory.makeConstructor("Step", 2);
   public static final IStrategoConstructor _consStringTest_0 = termFactory.makeConstructor("StringTest", 0);
   public static final IStrategoConstructor _consSubEntity_3 = termFactory.makeConstructor("SubEntity", 3);

@@ -1,10 +1,13 @@
 package editor;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
 
 /**
  * Succeeds with the attribute when its inverse annotation (const160, whose last argument is an
@@ -36,16 +39,30 @@ public class has$Inverse_0_1 extends Strategy
     return inverse.getSubtermCount() == 0 ? inverse : inverse.getSubterm(inverse.getSubtermCount() - 1);
   }
 
-  /** The attributes of the Type or SubType that att (with a DeclType(Name(t))) refers to; [] if none. */
+  /**
+   * The attributes of the Type or SubType that att (with a DeclType(Name(t))) refers to in the
+   * model, followed by those its supertypes give it; [] if there is none.
+   */
   static IStrategoList targetAtts(Context context, IStrategoTerm att, IStrategoTerm model) 
   {
     IStrategoTerm type = att$Type_0_0.instance.invoke(context, att);
-    IStrategoTerm target = type != null && type.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl) type).getConstructor() == editor_2._consDeclType_1
-        ? type$Name_0_0.name(type.getSubterm(0)) : null;
-    if (target != null && model.getSubtermCount() == 1 && model.getSubterm(0).getTermType() == IStrategoTerm.LIST)
-      for (IStrategoList types = (IStrategoList) model.getSubterm(0); !types.isEmpty(); types = types.tail())
-        if (target.match(type$Name_0_0.instance.invoke(context, types.head())))
-          return (IStrategoList) types.head().getSubterm(types.head().getSubtermCount() - 1);
-    return (IStrategoList) editor_2.constNil0;
+    IStrategoTerm target = type != null && type.getTermType() == IStrategoTerm.APPL
+        && ((IStrategoAppl) type).getConstructor() == editor_2._consDeclType_1 ? type$Name_0_0.name(type.getSubterm(0)) : null;
+    IStrategoList types = model.getSubtermCount() == 1 ? Term.checkListTail(model.getSubterm(0)) : null;
+    List<IStrategoTerm> atts = new ArrayList<>();
+    // At most one step per component, so a cycle of supertypes ends too.
+    for (int i = 0; target != null && types != null && i < types.getSubtermCount(); i++)
+    {
+      IStrategoTerm found = null;
+      for (IStrategoList l = types; found == null && !l.isEmpty(); l = l.tail())
+        if (target.match(type$Name_0_0.instance.invoke(context, l.head())))
+          found = l.head();
+      if (found == null)
+        break;
+      for (IStrategoList l = (IStrategoList) found.getSubterm(found.getSubtermCount() - 1); !l.isEmpty(); l = l.tail())
+        atts.add(l.head());
+      target = ((IStrategoAppl) found).getConstructor() == editor_2._consSubType_3 ? type$Name_0_0.name(found.getSubterm(1)) : null;
+    }
+    return context.getFactory().makeList(atts);
   }
 }
