@@ -89,8 +89,8 @@ public class eval_0_1 extends Strategy
               }
             } else {
               // a node list: evaluate the rest on every element and flatten
-              lifted1200 lifted1200_1 = new lifted1200();
-              lifted1200_1.w_420 = stepRest;
+              EvalFirst lifted1200_1 = new EvalFirst();
+              lifted1200_1.evaluator = stepRest;
               // The mapped results are concatenated, so each element's result must itself be a
               // list for concat to succeed. Failure of either step falls through to the later
               // rules.
@@ -162,8 +162,8 @@ public class eval_0_1 extends Strategy
             }
             if (node.value != null) {
               term = node.value;
-              lifted1201 lifted1201_1 = new lifted1201();
-              lifted1201_1.l_420 = descendantTest;
+              CollectEval lifted1201_1 = new CollectEval();
+              lifted1201_1.evaluator = descendantTest;
               // map_1_0 walks node.value as a list, so this axis only succeeds when the current
               // node is a list. A non-list makes map fail and control falls through.
               term = map_1_0.instance.invoke(context, term, lifted1201_1);
@@ -192,8 +192,8 @@ public class eval_0_1 extends Strategy
             }
             if (node.value != null) {
               term = node.value;
-              lifted1203 lifted1203_1 = new lifted1203();
-              lifted1203_1.i_420 = descendantOrSelfTest;
+              EvalSecond lifted1203_1 = new EvalSecond();
+              lifted1203_1.evaluator = descendantOrSelfTest;
               // collect_all_1_0 gathers matches from the whole node, the node itself included,
               // which is what separates this axis from the plain descendant one.
               term = collect_all_1_0.instance.invoke(context, term, lifted1203_1);
@@ -225,8 +225,8 @@ public class eval_0_1 extends Strategy
               IStrategoTerm arguments = context.invokePrimitive("SSL_get_arguments", term,
                   Term.NO_STRATEGIES, new IStrategoTerm[]{term});
               term = arguments;
-              lifted1204 lifted1204_1 = new lifted1204();
-              lifted1204_1.f_420 = childTest;
+              EvalThird lifted1204_1 = new EvalThird();
+              lifted1204_1.evaluator = childTest;
               term = filter_1_0.instance.invoke(context, term, lifted1204_1);
               if (term != null) {
                 break success;
@@ -325,8 +325,8 @@ public class eval_0_1 extends Strategy
           // predicate helper succeeds.
           term = invoke(context, predicatePath, node.value);
           if (term != null) {
-            lifted1205 lifted1205_1 = new lifted1205();
-            lifted1205_1.m_419 = predicate;
+            EvalKeepInput lifted1205_1 = new EvalKeepInput();
+            lifted1205_1.evaluator = predicate;
             term = filter_1_0.instance.invoke(context, term, lifted1205_1);
             if (term != null) {
               break success;
@@ -452,12 +452,12 @@ public class eval_0_1 extends Strategy
           } else if (eqRight.value != term.getSubterm(1) && !eqRight.value.match(term.getSubterm(1))) {
             break eqRule;
           }
-          lifted1207 lifted1207_1 = new lifted1207();
-          lifted1206 lifted1206_1 = new lifted1206();
-          lifted1207_1.y_418 = eqRight;
-          lifted1207_1.u_559 = node;
-          lifted1206_1.x_418 = eqLeft;
-          lifted1206_1.u_559 = node;
+          EvalArgumentB lifted1207_1 = new EvalArgumentB();
+          EvalArgumentA lifted1206_1 = new EvalArgumentA();
+          lifted1207_1.evaluator = eqRight;
+          lifted1207_1.argument = node;
+          lifted1206_1.evaluator = eqLeft;
+          lifted1206_1.argument = node;
           // split_2_0 applies both helpers to the same Eq term, producing a pair of left and right
           // values, and eq_0_0 then compares that pair. Both helpers are given the current node.
           term = split_2_0.instance.invoke(context, term, lifted1206_1, lifted1207_1);
@@ -485,12 +485,12 @@ public class eval_0_1 extends Strategy
           } else if (neqRight.value != term.getSubterm(1) && !neqRight.value.match(term.getSubterm(1))) {
             break neqRule;
           }
-          lifted1209 lifted1209_1 = new lifted1209();
-          lifted1208 lifted1208_1 = new lifted1208();
-          lifted1209_1.t_418 = neqRight;
-          lifted1209_1.u_559 = node;
-          lifted1208_1.s_418 = neqLeft;
-          lifted1208_1.u_559 = node;
+          EvalArgumentB lifted1209_1 = new EvalArgumentB();
+          EvalArgumentA lifted1208_1 = new EvalArgumentA();
+          lifted1209_1.evaluator = neqRight;
+          lifted1209_1.argument = node;
+          lifted1208_1.evaluator = neqLeft;
+          lifted1208_1.argument = node;
           // Neq reuses the Eq machinery and inverts it: success means eq_0_0 failed. The result is
           // then the evaluated pair itself.
           term = split_2_0.instance.invoke(context, term, lifted1208_1, lifted1209_1);
@@ -520,12 +520,12 @@ public class eval_0_1 extends Strategy
           } else if (gtRight.value != term.getSubterm(1) && !gtRight.value.match(term.getSubterm(1))) {
             break gtRule;
           }
-          lifted1211 lifted1211_1 = new lifted1211();
-          lifted1210 lifted1210_1 = new lifted1210();
-          lifted1211_1.o_418 = gtRight;
-          lifted1211_1.u_559 = node;
-          lifted1210_1.n_418 = gtLeft;
-          lifted1210_1.u_559 = node;
+          EvalArgumentB lifted1211_1 = new EvalArgumentB();
+          EvalArgumentA lifted1210_1 = new EvalArgumentA();
+          lifted1211_1.evaluator = gtRight;
+          lifted1211_1.argument = node;
+          lifted1210_1.evaluator = gtLeft;
+          lifted1210_1.argument = node;
           term = split_2_0.instance.invoke(context, term, lifted1210_1, lifted1211_1);
           if (term != null) {
             // gt_0_0 succeeds when the first value of the pair is greater than the second. The
@@ -553,12 +553,12 @@ public class eval_0_1 extends Strategy
           } else if (geqRight.value != term.getSubterm(1) && !geqRight.value.match(term.getSubterm(1))) {
             break geqRule;
           }
-          lifted1213 lifted1213_1 = new lifted1213();
-          lifted1212 lifted1212_1 = new lifted1212();
-          lifted1213_1.j_418 = geqRight;
-          lifted1213_1.u_559 = node;
-          lifted1212_1.i_418 = geqLeft;
-          lifted1212_1.u_559 = node;
+          EvalArgumentB lifted1213_1 = new EvalArgumentB();
+          EvalArgumentA lifted1212_1 = new EvalArgumentA();
+          lifted1213_1.evaluator = geqRight;
+          lifted1213_1.argument = node;
+          lifted1212_1.evaluator = geqLeft;
+          lifted1212_1.argument = node;
           term = split_2_0.instance.invoke(context, term, lifted1212_1, lifted1213_1);
           if (term != null) {
             term = geq_0_0.instance.invoke(context, term);
@@ -584,12 +584,12 @@ public class eval_0_1 extends Strategy
           } else if (ltRight.value != term.getSubterm(1) && !ltRight.value.match(term.getSubterm(1))) {
             break ltRule;
           }
-          lifted1215 lifted1215_1 = new lifted1215();
-          lifted1214 lifted1214_1 = new lifted1214();
-          lifted1215_1.e_418 = ltRight;
-          lifted1215_1.u_559 = node;
-          lifted1214_1.d_418 = ltLeft;
-          lifted1214_1.u_559 = node;
+          EvalArgumentB lifted1215_1 = new EvalArgumentB();
+          EvalArgumentA lifted1214_1 = new EvalArgumentA();
+          lifted1215_1.evaluator = ltRight;
+          lifted1215_1.argument = node;
+          lifted1214_1.evaluator = ltLeft;
+          lifted1214_1.argument = node;
           term = split_2_0.instance.invoke(context, term, lifted1214_1, lifted1215_1);
           if (term != null) {
             term = lt_0_0.instance.invoke(context, term);
@@ -615,12 +615,12 @@ public class eval_0_1 extends Strategy
           } else if (leqRight.value != term.getSubterm(1) && !leqRight.value.match(term.getSubterm(1))) {
             break leqRule;
           }
-          lifted1217 lifted1217_1 = new lifted1217();
-          lifted1216 lifted1216_1 = new lifted1216();
-          lifted1217_1.z_417 = leqRight;
-          lifted1217_1.u_559 = node;
-          lifted1216_1.y_417 = leqLeft;
-          lifted1216_1.u_559 = node;
+          EvalArgumentB lifted1217_1 = new EvalArgumentB();
+          EvalArgumentA lifted1216_1 = new EvalArgumentA();
+          lifted1217_1.evaluator = leqRight;
+          lifted1217_1.argument = node;
+          lifted1216_1.evaluator = leqLeft;
+          lifted1216_1.argument = node;
           term = split_2_0.instance.invoke(context, term, lifted1216_1, lifted1217_1);
           if (term != null) {
             term = leq_0_0.instance.invoke(context, term);
@@ -681,12 +681,12 @@ public class eval_0_1 extends Strategy
           } else if (minusRight.value != term.getSubterm(1) && !minusRight.value.match(term.getSubterm(1))) {
             break minusRule;
           }
-          lifted1219 lifted1219_1 = new lifted1219();
-          lifted1218 lifted1218_1 = new lifted1218();
-          lifted1219_1.j_417 = minusRight;
-          lifted1219_1.u_559 = node;
-          lifted1218_1.i_417 = minusLeft;
-          lifted1218_1.u_559 = node;
+          EvalArgumentB lifted1219_1 = new EvalArgumentB();
+          EvalArgumentA lifted1218_1 = new EvalArgumentA();
+          lifted1219_1.evaluator = minusRight;
+          lifted1219_1.argument = node;
+          lifted1218_1.evaluator = minusLeft;
+          lifted1218_1.argument = node;
           term = split_2_0.instance.invoke(context, term, lifted1218_1, lifted1219_1);
           if (term != null) {
             // subt_0_0 on the pair (left, right) gives left minus right, so Minus(5, 3) gives 2.
@@ -707,9 +707,9 @@ public class eval_0_1 extends Strategy
           } else if (negated.value != term.getSubterm(0) && !negated.value.match(term.getSubterm(0))) {
             break uminusRule;
           }
-          lifted1221 lifted1221_1 = new lifted1221();
-          lifted1221_1.e_417 = negated;
-          lifted1221_1.u_559 = node;
+          EvalArgumentB lifted1221_1 = new EvalArgumentB();
+          lifted1221_1.evaluator = negated;
+          lifted1221_1.argument = node;
           // Unary minus builds its pair from the shared helper on the left and the operand on the
           // right, then subtracts the operand from the left value.
           term = split_2_0.instance.invoke(context, term, lifted1220.instance, lifted1221_1);
@@ -737,12 +737,12 @@ public class eval_0_1 extends Strategy
           } else if (plusRight.value != term.getSubterm(1) && !plusRight.value.match(term.getSubterm(1))) {
             break plusRule;
           }
-          lifted1223 lifted1223_1 = new lifted1223();
-          lifted1222 lifted1222_1 = new lifted1222();
-          lifted1223_1.a_417 = plusRight;
-          lifted1223_1.u_559 = node;
-          lifted1222_1.z_416 = plusLeft;
-          lifted1222_1.u_559 = node;
+          EvalArgumentB lifted1223_1 = new EvalArgumentB();
+          EvalArgumentA lifted1222_1 = new EvalArgumentA();
+          lifted1223_1.evaluator = plusRight;
+          lifted1223_1.argument = node;
+          lifted1222_1.evaluator = plusLeft;
+          lifted1222_1.argument = node;
           term = split_2_0.instance.invoke(context, term, lifted1222_1, lifted1223_1);
           if (term != null) {
             // add_0_0 on the pair gives left plus right, so Plus(2, 3) gives 5.

@@ -287,8 +287,8 @@ final class eval_0_1_fragment_0 extends Strategy
             // The head produced a list, and each element becomes its own context for the tail
             // through lifted1264. concat flattens one level, e.g. [[x],[y,z]] becomes [x,y,z], so
             // every element must yield a list or map or concat fails.
-            lifted1264 lifted12640 = new lifted1264();
-            lifted12640.q_409 = stepTail;
+            EvalFirst lifted12640 = new EvalFirst();
+            lifted12640.evaluator = stepTail;
             term = map_1_0.instance.invoke(context, term, lifted12640);
             if (term != null)
             {
@@ -369,8 +369,8 @@ final class eval_0_1_fragment_0 extends Strategy
           if (u_559.value != null)
           {
             term = u_559.value;
-            lifted1265 lifted12650 = new lifted1265();
-            lifted12650.f_409 = descendantTest;
+            CollectEval lifted12650 = new CollectEval();
+            lifted12650.evaluator = descendantTest;
             // map needs the context itself to be a list, and on any other context it fails, so the
             // case falls through. Each element goes to lifted1265 with the bound test, and concat
             // joins the lists produced per element.
@@ -409,8 +409,8 @@ final class eval_0_1_fragment_0 extends Strategy
           if (u_559.value != null)
           {
             term = u_559.value;
-            lifted1267 lifted12670 = new lifted1267();
-            lifted12670.c_409 = descendantOrSelfTest;
+            EvalSecond lifted12670 = new EvalSecond();
+            lifted12670.evaluator = descendantOrSelfTest;
             // collect_all walks the context term and its subterms and gathers every term for which
             // lifted1267 succeeds.
             term = collect_all_1_0.instance.invoke(context, term, lifted12670);
@@ -449,8 +449,8 @@ final class eval_0_1_fragment_0 extends Strategy
             // list is a valid result.
             IStrategoTerm arguments = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
             term = arguments;
-            lifted1268 lifted12680 = new lifted1268();
-            lifted12680.z_408 = childTest;
+            EvalThird lifted12680 = new EvalThird();
+            lifted12680.evaluator = childTest;
             term = filter_1_0.instance.invoke(context, term, lifted12680);
             if (term != null)
             {
@@ -566,8 +566,8 @@ final class eval_0_1_fragment_0 extends Strategy
         term = eval_0_1.instance.invoke(context, f_408, u_559.value);
         if (term != null)
         {
-          lifted1269 lifted12690 = new lifted1269();
-          lifted12690.g_408 = predicateTest;
+          EvalKeepInput lifted12690 = new EvalKeepInput();
+          lifted12690.evaluator = predicateTest;
           term = filter_1_0.instance.invoke(context, term, lifted12690);
           if (term != null)
           {
@@ -727,12 +727,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break eq;
         }
-        lifted1271 lifted12710 = new lifted1271();
-        lifted1270 lifted12700 = new lifted1270();
-        lifted12710.s_407 = s_407;
-        lifted12710.u_559 = u_559;
-        lifted12700.r_407 = r_407;
-        lifted12700.u_559 = u_559;
+        EvalArgumentB lifted12710 = new EvalArgumentB();
+        EvalArgumentA lifted12700 = new EvalArgumentA();
+        lifted12710.evaluator = s_407;
+        lifted12710.argument = u_559;
+        lifted12700.evaluator = r_407;
+        lifted12700.argument = u_559;
         // split runs both strategies on the same Eq term and pairs their results as (left, right).
         // If either side fails, split fails and the case falls through.
         term = split_2_0.instance.invoke(context, term, lifted12700, lifted12710);
@@ -771,12 +771,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break neq;
         }
-        lifted1273 lifted12730 = new lifted1273();
-        lifted1272 lifted12720 = new lifted1272();
-        lifted12730.n_407 = n_407;
-        lifted12730.u_559 = u_559;
-        lifted12720.m_407 = m_407;
-        lifted12720.u_559 = u_559;
+        EvalArgumentB lifted12730 = new EvalArgumentB();
+        EvalArgumentA lifted12720 = new EvalArgumentA();
+        lifted12730.evaluator = n_407;
+        lifted12730.argument = u_559;
+        lifted12720.evaluator = m_407;
+        lifted12720.argument = u_559;
         // Neq succeeds exactly when eq fails on the pair, and then returns the pair itself. An
         // equal pair makes Neq fall through.
         term = split_2_0.instance.invoke(context, term, lifted12720, lifted12730);
@@ -817,12 +817,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break gt;
         }
-        lifted1275 lifted12750 = new lifted1275();
-        lifted1274 lifted12740 = new lifted1274();
-        lifted12750.i_407 = i_407;
-        lifted12750.u_559 = u_559;
-        lifted12740.h_407 = h_407;
-        lifted12740.u_559 = u_559;
+        EvalArgumentB lifted12750 = new EvalArgumentB();
+        EvalArgumentA lifted12740 = new EvalArgumentA();
+        lifted12750.evaluator = i_407;
+        lifted12750.argument = u_559;
+        lifted12740.evaluator = h_407;
+        lifted12740.argument = u_559;
         // gt takes the pair in (left, right) order, so Gt holds only when the left result is the
         // greater one.
         term = split_2_0.instance.invoke(context, term, lifted12740, lifted12750);
@@ -861,12 +861,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break geq;
         }
-        lifted1277 lifted12770 = new lifted1277();
-        lifted1276 lifted12760 = new lifted1276();
-        lifted12770.d_407 = d_407;
-        lifted12770.u_559 = u_559;
-        lifted12760.c_407 = c_407;
-        lifted12760.u_559 = u_559;
+        EvalArgumentB lifted12770 = new EvalArgumentB();
+        EvalArgumentA lifted12760 = new EvalArgumentA();
+        lifted12770.evaluator = d_407;
+        lifted12770.argument = u_559;
+        lifted12760.evaluator = c_407;
+        lifted12760.argument = u_559;
         term = split_2_0.instance.invoke(context, term, lifted12760, lifted12770);
         if (term != null)
         {
@@ -903,12 +903,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break lt;
         }
-        lifted1279 lifted12790 = new lifted1279();
-        lifted1278 lifted12780 = new lifted1278();
-        lifted12790.y_406 = y_406;
-        lifted12790.u_559 = u_559;
-        lifted12780.x_406 = x_406;
-        lifted12780.u_559 = u_559;
+        EvalArgumentB lifted12790 = new EvalArgumentB();
+        EvalArgumentA lifted12780 = new EvalArgumentA();
+        lifted12790.evaluator = y_406;
+        lifted12790.argument = u_559;
+        lifted12780.evaluator = x_406;
+        lifted12780.argument = u_559;
         term = split_2_0.instance.invoke(context, term, lifted12780, lifted12790);
         if (term != null)
         {
@@ -945,12 +945,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break leq;
         }
-        lifted1281 lifted12810 = new lifted1281();
-        lifted1280 lifted12800 = new lifted1280();
-        lifted12810.t_406 = t_406;
-        lifted12810.u_559 = u_559;
-        lifted12800.s_406 = s_406;
-        lifted12800.u_559 = u_559;
+        EvalArgumentB lifted12810 = new EvalArgumentB();
+        EvalArgumentA lifted12800 = new EvalArgumentA();
+        lifted12810.evaluator = t_406;
+        lifted12810.argument = u_559;
+        lifted12800.evaluator = s_406;
+        lifted12800.argument = u_559;
         term = split_2_0.instance.invoke(context, term, lifted12800, lifted12810);
         if (term != null)
         {
@@ -1031,12 +1031,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break minus;
         }
-        lifted1283 lifted12830 = new lifted1283();
-        lifted1282 lifted12820 = new lifted1282();
-        lifted12830.d_406 = d_406;
-        lifted12830.u_559 = u_559;
-        lifted12820.c_406 = c_406;
-        lifted12820.u_559 = u_559;
+        EvalArgumentB lifted12830 = new EvalArgumentB();
+        EvalArgumentA lifted12820 = new EvalArgumentA();
+        lifted12830.evaluator = d_406;
+        lifted12830.argument = u_559;
+        lifted12820.evaluator = c_406;
+        lifted12820.argument = u_559;
         term = split_2_0.instance.invoke(context, term, lifted12820, lifted12830);
         if (term != null)
         {
@@ -1064,12 +1064,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break uminus;
         }
-        lifted1285 lifted12850 = new lifted1285();
-        lifted12850.y_405 = y_405;
-        lifted12850.u_559 = u_559;
+        EvalArgumentB lifted12850 = new EvalArgumentB();
+        lifted12850.evaluator = y_405;
+        lifted12850.argument = u_559;
         // The left value comes from lifted1284's shared instance, which binds no operand. Only the
         // right operand is evaluated against the context, and subt takes left minus right.
-        term = split_2_0.instance.invoke(context, term, lifted1284.instance, lifted12850);
+        term = split_2_0.instance.invoke(context, term, lifted1220.instance, lifted12850);
         if (term != null)
         {
           term = subt_0_0.instance.invoke(context, term);
@@ -1105,12 +1105,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break plus;
         }
-        lifted1287 lifted12870 = new lifted1287();
-        lifted1286 lifted12860 = new lifted1286();
-        lifted12870.u_405 = u_405;
-        lifted12870.u_559 = u_559;
-        lifted12860.t_405 = t_405;
-        lifted12860.u_559 = u_559;
+        EvalArgumentB lifted12870 = new EvalArgumentB();
+        EvalArgumentA lifted12860 = new EvalArgumentA();
+        lifted12870.evaluator = u_405;
+        lifted12870.argument = u_559;
+        lifted12860.evaluator = t_405;
+        lifted12860.argument = u_559;
         term = split_2_0.instance.invoke(context, term, lifted12860, lifted12870);
         if (term != null)
         {
@@ -1147,12 +1147,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break mul;
         }
-        lifted1289 lifted12890 = new lifted1289();
-        lifted1288 lifted12880 = new lifted1288();
-        lifted12890.p_405 = p_405;
-        lifted12890.u_559 = u_559;
-        lifted12880.o_405 = o_405;
-        lifted12880.u_559 = u_559;
+        EvalArgumentB lifted12890 = new EvalArgumentB();
+        EvalArgumentA lifted12880 = new EvalArgumentA();
+        lifted12890.evaluator = p_405;
+        lifted12890.argument = u_559;
+        lifted12880.evaluator = o_405;
+        lifted12880.argument = u_559;
         term = split_2_0.instance.invoke(context, term, lifted12880, lifted12890);
         if (term != null)
         {
@@ -1189,12 +1189,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break div;
         }
-        lifted1291 lifted12910 = new lifted1291();
-        lifted1290 lifted12900 = new lifted1290();
-        lifted12910.k_405 = k_405;
-        lifted12910.u_559 = u_559;
-        lifted12900.j_405 = j_405;
-        lifted12900.u_559 = u_559;
+        EvalArgumentB lifted12910 = new EvalArgumentB();
+        EvalArgumentA lifted12900 = new EvalArgumentA();
+        lifted12910.evaluator = k_405;
+        lifted12910.argument = u_559;
+        lifted12900.evaluator = j_405;
+        lifted12900.argument = u_559;
         // div and mod also receive (left, right). For integers 7 and 2, div gives 3 and mod gives
         // 1.
         term = split_2_0.instance.invoke(context, term, lifted12900, lifted12910);
@@ -1233,12 +1233,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break mod;
         }
-        lifted1293 lifted12930 = new lifted1293();
-        lifted1292 lifted12920 = new lifted1292();
-        lifted12930.f_405 = f_405;
-        lifted12930.u_559 = u_559;
-        lifted12920.e_405 = e_405;
-        lifted12920.u_559 = u_559;
+        EvalArgumentB lifted12930 = new EvalArgumentB();
+        EvalArgumentA lifted12920 = new EvalArgumentA();
+        lifted12930.evaluator = f_405;
+        lifted12930.argument = u_559;
+        lifted12920.evaluator = e_405;
+        lifted12920.argument = u_559;
         term = split_2_0.instance.invoke(context, term, lifted12920, lifted12930);
         if (term != null)
         {
@@ -1275,12 +1275,12 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break union;
         }
-        lifted1295 lifted12950 = new lifted1295();
-        lifted1294 lifted12940 = new lifted1294();
-        lifted12950.a_405 = a_405;
-        lifted12950.u_559 = u_559;
-        lifted12940.z_404 = z_404;
-        lifted12940.u_559 = u_559;
+        EvalArgumentB lifted12950 = new EvalArgumentB();
+        EvalArgumentA lifted12940 = new EvalArgumentA();
+        lifted12950.evaluator = a_405;
+        lifted12950.argument = u_559;
+        lifted12940.evaluator = z_404;
+        lifted12940.argument = u_559;
         term = split_2_0.instance.invoke(context, term, lifted12940, lifted12950);
         if (term != null)
         {

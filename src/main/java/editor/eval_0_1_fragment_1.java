@@ -90,12 +90,12 @@ final class eval_0_1_fragment_1 extends Strategy
             }
             // Each helper receives its operand reference together with u_559, so both operands are
             // evaluated with the same context binding.
-            lifted1225 lifted12250 = new lifted1225();
-            lifted1224 lifted12240 = new lifted1224();
-            lifted12250.v_416 = v_416;
-            lifted12250.u_559 = u_559;
-            lifted12240.u_416 = u_416;
-            lifted12240.u_559 = u_559;
+            EvalArgumentB lifted12250 = new EvalArgumentB();
+            EvalArgumentA lifted12240 = new EvalArgumentA();
+            lifted12250.evaluator = v_416;
+            lifted12250.argument = u_559;
+            lifted12240.evaluator = u_416;
+            lifted12240.argument = u_559;
             // split applies both helpers to the same term and builds a pair of their results; if
             // either fails, the whole alternative fails. mul then takes the pair, e.g. (3, 4)
             // gives 12.
@@ -135,12 +135,12 @@ final class eval_0_1_fragment_1 extends Strategy
             {
                break l2;
             }
-            lifted1227 lifted12270 = new lifted1227();
-            lifted1226 lifted12260 = new lifted1226();
-            lifted12270.q_416 = q_416;
-            lifted12270.u_559 = u_559;
-            lifted12260.p_416 = p_416;
-            lifted12260.u_559 = u_559;
+            EvalArgumentB lifted12270 = new EvalArgumentB();
+            EvalArgumentA lifted12260 = new EvalArgumentA();
+            lifted12270.evaluator = q_416;
+            lifted12270.argument = u_559;
+            lifted12260.evaluator = p_416;
+            lifted12260.argument = u_559;
             term = split_2_0.instance.invoke(context, term, lifted12260, lifted12270);
             if(term != null)
             {
@@ -177,12 +177,12 @@ final class eval_0_1_fragment_1 extends Strategy
             {
                break l3;
             }
-            lifted1229 lifted12290 = new lifted1229();
-            lifted1228 lifted12280 = new lifted1228();
-            lifted12290.l_416 = l_416;
-            lifted12290.u_559 = u_559;
-            lifted12280.k_416 = k_416;
-            lifted12280.u_559 = u_559;
+            EvalArgumentB lifted12290 = new EvalArgumentB();
+            EvalArgumentA lifted12280 = new EvalArgumentA();
+            lifted12290.evaluator = l_416;
+            lifted12290.argument = u_559;
+            lifted12280.evaluator = k_416;
+            lifted12280.argument = u_559;
             term = split_2_0.instance.invoke(context, term, lifted12280, lifted12290);
             if(term != null)
             {
@@ -220,12 +220,12 @@ final class eval_0_1_fragment_1 extends Strategy
             {
                break l4;
             }
-            lifted1231 lifted12310 = new lifted1231();
-            lifted1230 lifted12300 = new lifted1230();
-            lifted12310.g_416 = g_416;
-            lifted12310.u_559 = u_559;
-            lifted12300.f_416 = f_416;
-            lifted12300.u_559 = u_559;
+            EvalArgumentB lifted12310 = new EvalArgumentB();
+            EvalArgumentA lifted12300 = new EvalArgumentA();
+            lifted12310.evaluator = g_416;
+            lifted12310.argument = u_559;
+            lifted12300.evaluator = f_416;
+            lifted12300.argument = u_559;
             term = split_2_0.instance.invoke(context, term, lifted12300, lifted12310);
             if(term != null)
             {
@@ -513,8 +513,8 @@ final class eval_0_1_fragment_1 extends Strategy
                         }
                         else
                         {
-                           lifted1232 lifted12320 = new lifted1232();
-                           lifted12320.g_415 = g_415;
+                           EvalFirst lifted12320 = new EvalFirst();
+                           lifted12320.evaluator = g_415;
                            // For a list result, map applies lifted1232, which holds b, to every
                            // element, and fails if that fails on any element. concat then flattens
                            // the per-element results, which must themselves be lists, e.g. [[x],
@@ -599,8 +599,8 @@ final class eval_0_1_fragment_1 extends Strategy
                         if(u_559.value != null)
                         {
                            term = u_559.value;
-                           lifted1233 lifted12330 = new lifted1233();
-                           lifted12330.v_414 = v_414;
+                           CollectEval lifted12330 = new CollectEval();
+                           lifted12330.evaluator = v_414;
                            // map_1_0 needs the context to be a list. For any other context this
                            // alternative fails and the later FwdStep cases are tried. concat
                            // flattens the per-element results of lifted1233 into one list.
@@ -638,8 +638,8 @@ final class eval_0_1_fragment_1 extends Strategy
                         if(u_559.value != null)
                         {
                            term = u_559.value;
-                           lifted1235 lifted12350 = new lifted1235();
-                           lifted12350.s_414 = s_414;
+                           EvalSecond lifted12350 = new EvalSecond();
+                           lifted12350.evaluator = s_414;
                            // collect_all visits the context term and all its subterms, gathering
                            // into one list those for which lifted1235 succeeds. It keeps
                            // descending below a hit.
@@ -678,8 +678,8 @@ final class eval_0_1_fragment_1 extends Strategy
                            // valid result here rather than a failure.
                            IStrategoTerm args63 = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                            term = args63;
-                           lifted1236 lifted12360 = new lifted1236();
-                           lifted12360.p_414 = p_414;
+                           EvalThird lifted12360 = new EvalThird();
+                           lifted12360.evaluator = p_414;
                            term = filter_1_0.instance.invoke(context, term, lifted12360);
                            if(term != null)
                            {
@@ -796,8 +796,8 @@ final class eval_0_1_fragment_1 extends Strategy
                      term = eval_0_1.instance.invoke(context, v_413, u_559.value);
                      if(term != null)
                      {
-                        lifted1237 lifted12370 = new lifted1237();
-                        lifted12370.w_413 = w_413;
+                        EvalKeepInput lifted12370 = new EvalKeepInput();
+                        lifted12370.evaluator = w_413;
                         term = filter_1_0.instance.invoke(context, term, lifted12370);
                         if(term != null)
                         {
@@ -958,12 +958,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l10;
                      }
-                     lifted1239 lifted12390 = new lifted1239();
-                     lifted1238 lifted12380 = new lifted1238();
-                     lifted12390.i_413 = i_413;
-                     lifted12390.u_559 = u_559;
-                     lifted12380.h_413 = h_413;
-                     lifted12380.u_559 = u_559;
+                     EvalArgumentB lifted12390 = new EvalArgumentB();
+                     EvalArgumentA lifted12380 = new EvalArgumentA();
+                     lifted12390.evaluator = i_413;
+                     lifted12390.argument = u_559;
+                     lifted12380.evaluator = h_413;
+                     lifted12380.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12380, lifted12390);
                      if(term != null)
                      {
@@ -1002,12 +1002,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l11;
                      }
-                     lifted1241 lifted12410 = new lifted1241();
-                     lifted1240 lifted12400 = new lifted1240();
-                     lifted12410.d_413 = d_413;
-                     lifted12410.u_559 = u_559;
-                     lifted12400.c_413 = c_413;
-                     lifted12400.u_559 = u_559;
+                     EvalArgumentB lifted12410 = new EvalArgumentB();
+                     EvalArgumentA lifted12400 = new EvalArgumentA();
+                     lifted12410.evaluator = d_413;
+                     lifted12410.argument = u_559;
+                     lifted12400.evaluator = c_413;
+                     lifted12400.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12400, lifted12410);
                      if(term != null)
                      {
@@ -1047,12 +1047,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l12;
                      }
-                     lifted1243 lifted12430 = new lifted1243();
-                     lifted1242 lifted12420 = new lifted1242();
-                     lifted12430.y_412 = y_412;
-                     lifted12430.u_559 = u_559;
-                     lifted12420.x_412 = x_412;
-                     lifted12420.u_559 = u_559;
+                     EvalArgumentB lifted12430 = new EvalArgumentB();
+                     EvalArgumentA lifted12420 = new EvalArgumentA();
+                     lifted12430.evaluator = y_412;
+                     lifted12430.argument = u_559;
+                     lifted12420.evaluator = x_412;
+                     lifted12420.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12420, lifted12430);
                      if(term != null)
                      {
@@ -1090,12 +1090,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l13;
                      }
-                     lifted1245 lifted12450 = new lifted1245();
-                     lifted1244 lifted12440 = new lifted1244();
-                     lifted12450.t_412 = t_412;
-                     lifted12450.u_559 = u_559;
-                     lifted12440.s_412 = s_412;
-                     lifted12440.u_559 = u_559;
+                     EvalArgumentB lifted12450 = new EvalArgumentB();
+                     EvalArgumentA lifted12440 = new EvalArgumentA();
+                     lifted12450.evaluator = t_412;
+                     lifted12450.argument = u_559;
+                     lifted12440.evaluator = s_412;
+                     lifted12440.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12440, lifted12450);
                      if(term != null)
                      {
@@ -1131,12 +1131,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l14;
                      }
-                     lifted1247 lifted12470 = new lifted1247();
-                     lifted1246 lifted12460 = new lifted1246();
-                     lifted12470.o_412 = o_412;
-                     lifted12470.u_559 = u_559;
-                     lifted12460.n_412 = n_412;
-                     lifted12460.u_559 = u_559;
+                     EvalArgumentB lifted12470 = new EvalArgumentB();
+                     EvalArgumentA lifted12460 = new EvalArgumentA();
+                     lifted12470.evaluator = o_412;
+                     lifted12470.argument = u_559;
+                     lifted12460.evaluator = n_412;
+                     lifted12460.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12460, lifted12470);
                      if(term != null)
                      {
@@ -1172,12 +1172,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l15;
                      }
-                     lifted1249 lifted12490 = new lifted1249();
-                     lifted1248 lifted12480 = new lifted1248();
-                     lifted12490.j_412 = j_412;
-                     lifted12490.u_559 = u_559;
-                     lifted12480.i_412 = i_412;
-                     lifted12480.u_559 = u_559;
+                     EvalArgumentB lifted12490 = new EvalArgumentB();
+                     EvalArgumentA lifted12480 = new EvalArgumentA();
+                     lifted12490.evaluator = j_412;
+                     lifted12490.argument = u_559;
+                     lifted12480.evaluator = i_412;
+                     lifted12480.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12480, lifted12490);
                      if(term != null)
                      {
@@ -1256,12 +1256,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l16;
                      }
-                     lifted1251 lifted12511 = new lifted1251();
-                     lifted1250 lifted12500 = new lifted1250();
-                     lifted12511.t_411 = t_411;
-                     lifted12511.u_559 = u_559;
-                     lifted12500.s_411 = s_411;
-                     lifted12500.u_559 = u_559;
+                     EvalArgumentB lifted12511 = new EvalArgumentB();
+                     EvalArgumentA lifted12500 = new EvalArgumentA();
+                     lifted12511.evaluator = t_411;
+                     lifted12511.argument = u_559;
+                     lifted12500.evaluator = s_411;
+                     lifted12500.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12500, lifted12511);
                      if(term != null)
                      {
@@ -1290,13 +1290,13 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l17;
                      }
-                     lifted1253 lifted12530 = new lifted1253();
-                     lifted12530.o_411 = o_411;
-                     lifted12530.u_559 = u_559;
+                     EvalArgumentB lifted12530 = new EvalArgumentB();
+                     lifted12530.evaluator = o_411;
+                     lifted12530.argument = u_559;
                      // lifted1252 is used through its shared instance and receives no bindings;
                      // only the operand helper gets o_411 and u_559. subt then takes the pair as
                      // (lifted1252 result, operand value).
-                     term = split_2_0.instance.invoke(context, term, lifted1252.instance, lifted12530);
+                     term = split_2_0.instance.invoke(context, term, lifted1220.instance, lifted12530);
                      if(term != null)
                      {
                         term = subt_0_0.instance.invoke(context, term);
@@ -1331,12 +1331,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l18;
                      }
-                     lifted1255 lifted12550 = new lifted1255();
-                     lifted1254 lifted12540 = new lifted1254();
-                     lifted12550.k_411 = k_411;
-                     lifted12550.u_559 = u_559;
-                     lifted12540.j_411 = j_411;
-                     lifted12540.u_559 = u_559;
+                     EvalArgumentB lifted12550 = new EvalArgumentB();
+                     EvalArgumentA lifted12540 = new EvalArgumentA();
+                     lifted12550.evaluator = k_411;
+                     lifted12550.argument = u_559;
+                     lifted12540.evaluator = j_411;
+                     lifted12540.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12540, lifted12550);
                      if(term != null)
                      {
@@ -1372,12 +1372,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l19;
                      }
-                     lifted1257 lifted12570 = new lifted1257();
-                     lifted1256 lifted12560 = new lifted1256();
-                     lifted12570.f_411 = f_411;
-                     lifted12570.u_559 = u_559;
-                     lifted12560.e_411 = e_411;
-                     lifted12560.u_559 = u_559;
+                     EvalArgumentB lifted12570 = new EvalArgumentB();
+                     EvalArgumentA lifted12560 = new EvalArgumentA();
+                     lifted12570.evaluator = f_411;
+                     lifted12570.argument = u_559;
+                     lifted12560.evaluator = e_411;
+                     lifted12560.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12560, lifted12570);
                      if(term != null)
                      {
@@ -1413,12 +1413,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l20;
                      }
-                     lifted1259 lifted12590 = new lifted1259();
-                     lifted1258 lifted12580 = new lifted1258();
-                     lifted12590.a_411 = a_411;
-                     lifted12590.u_559 = u_559;
-                     lifted12580.z_410 = z_410;
-                     lifted12580.u_559 = u_559;
+                     EvalArgumentB lifted12590 = new EvalArgumentB();
+                     EvalArgumentA lifted12580 = new EvalArgumentA();
+                     lifted12590.evaluator = a_411;
+                     lifted12590.argument = u_559;
+                     lifted12580.evaluator = z_410;
+                     lifted12580.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12580, lifted12590);
                      if(term != null)
                      {
@@ -1454,12 +1454,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l21;
                      }
-                     lifted1261 lifted12610 = new lifted1261();
-                     lifted1260 lifted12600 = new lifted1260();
-                     lifted12610.v_410 = v_410;
-                     lifted12610.u_559 = u_559;
-                     lifted12600.u_410 = u_410;
-                     lifted12600.u_559 = u_559;
+                     EvalArgumentB lifted12610 = new EvalArgumentB();
+                     EvalArgumentA lifted12600 = new EvalArgumentA();
+                     lifted12610.evaluator = v_410;
+                     lifted12610.argument = u_559;
+                     lifted12600.evaluator = u_410;
+                     lifted12600.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12600, lifted12610);
                      if(term != null)
                      {
@@ -1495,12 +1495,12 @@ final class eval_0_1_fragment_1 extends Strategy
                      {
                         break l22;
                      }
-                     lifted1263 lifted12630 = new lifted1263();
-                     lifted1262 lifted12620 = new lifted1262();
-                     lifted12630.q_410 = q_410;
-                     lifted12630.u_559 = u_559;
-                     lifted12620.p_410 = p_410;
-                     lifted12620.u_559 = u_559;
+                     EvalArgumentB lifted12630 = new EvalArgumentB();
+                     EvalArgumentA lifted12620 = new EvalArgumentA();
+                     lifted12630.evaluator = q_410;
+                     lifted12630.argument = u_559;
+                     lifted12620.evaluator = p_410;
+                     lifted12620.argument = u_559;
                      term = split_2_0.instance.invoke(context, term, lifted12620, lifted12630);
                      if(term != null)
                      {
