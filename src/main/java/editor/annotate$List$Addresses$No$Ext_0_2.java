@@ -136,8 +136,8 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
               context.popOnFailure();
               return null;
             }
-            lifted849 lifted3 = new lifted849();
-            lifted3.y_230 = y_230;
+            LogAndExitThird298 lifted3 = new LogAndExitThird298();
+            lifted3.message = y_230;
             
               term = report_failure_1_0.instance.invoke(context, term, lifted3);
             // Even when reporting succeeds, u_230 is still null, so line 223 fails the call.

@@ -34,7 +34,7 @@ public class annotate_identifier_0_1 extends Strategy
         // input.
         term = z_418;
         {
-          lifted990 lifted2 = new lifted990();
+          lifted989 lifted2 = new lifted989();
           lifted2.r_556 = r_556;
           
             term = topdown_1_0.instance.invoke(context, term, lifted2);

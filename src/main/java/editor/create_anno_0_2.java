@@ -31,7 +31,7 @@ public class create_anno_0_2 extends Strategy
 			// The first failed try may have replaced term, so the fallback starts again from the
 			// input.
 			term = original;
-			lifted983 second = new lifted983();
+			lifted981 second = new lifted981();
 			second.k_556 = firstRef;
 			second.l_556 = secondRef;
 			term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, second);

@@ -74,8 +74,8 @@ public class get$Location_0_1 extends Strategy
         {
           break attempt;
         }
-        lifted1184 closure = new lifted1184();
-        closure.t_388 = failRef;
+        LogAndExitFirst298 closure = new LogAndExitFirst298();
+        closure.message = failRef;
         current = report_failure_1_0.instance.invoke(context, current, closure);
         if(current == null)
         {
@@ -140,8 +140,8 @@ public class get$Location_0_1 extends Strategy
         context.popOnFailure();
         return null;
       }
-      lifted1186 closure2 = new lifted1186();
-      closure2.i_388 = failRef2;
+      LogAndExitSecond298 closure2 = new LogAndExitSecond298();
+      closure2.message = failRef2;
       current = report_failure_1_0.instance.invoke(context, current, closure2);
       if(current == null)
       {

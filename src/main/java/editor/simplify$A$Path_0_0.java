@@ -27,7 +27,7 @@ public class simplify$A$Path_0_0 extends Strategy
       { IStrategoTerm m = null;
         m = term.getSubterm(0);
         term = m;
-        // If this bottom-up pass fails, the input is restored and a second pass with lifted1197
+        // If this bottom-up pass fails, the input is restored and a second pass with lifted1195
         // runs on the same subterm.
         term = bottomup_1_0.instance.invoke(context, term, lifted1195.instance);
         if(term != null)
@@ -45,7 +45,7 @@ public class simplify$A$Path_0_0 extends Strategy
       IStrategoTerm m1 = null;
       m1 = term.getSubterm(0);
       term = m1;
-      term = bottomup_1_0.instance.invoke(context, term, lifted1197.instance);
+      term = bottomup_1_0.instance.invoke(context, term, lifted1195.instance);
       if(term == null)
       { context.popOnFailure();return null; }
       
