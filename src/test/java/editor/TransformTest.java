@@ -68,6 +68,17 @@ public class TransformTest {
   }
 
   @Test
+  public void listAddressesAreThePathsOfTheElements() {
+    IStrategoTerm model = term(MODEL);
+    IStrategoTerm listAddress = term(path(ROOT, step("MM"), LIST));
+    IStrategoTerm types = annotate$List$Addresses$No$Ext_0_2.instance.invoke(context, model.getSubterm(0), listAddress, editor_2.const110);
+    IStrategoTerm log = get_anno_0_1.instance.invoke(context, types.getSubterm(1), editor_2.const110);
+    assertEquals(term(path(ROOT, step("MM"), LIST, index(2))), log);
+    assertEquals(listAddress, get_anno_0_1.instance.invoke(context, types, editor_2.const110));
+    assertEquals(context.getFactory().makeList(model.getSubterm(0).getSubterm(1)), apath_eval_0_1.instance.invoke(context, model, log));
+  }
+
+  @Test
   public void pathSelectingNothingEndsTheRun() {
     IStrategoTerm trafo = term("TransformationList([Transformation(" + path(ROOT, step("MM"), LIST, index(3)) + ", Removal(None), [])])");
     try {
