@@ -173,6 +173,7 @@ public class editor_2 {
   public static final IStrategoTerm const335 = termFactory.makeString("cannot convert the value to a string");
   public static final IStrategoTerm const336 = termFactory.makeString("cannot read the data model file");
   public static final IStrategoTerm const337 = termFactory.makeString("database creation failed");
+  public static final IStrategoTerm const338 = termFactory.makeString("editor-createdatabase: a step that must not fail failed");
   public static final IStrategoTerm const339 = termFactory.makeString("cannot load the stored data model");
   public static final IStrategoTerm const351 = termFactory.makeString("DROP TABLE IF EXISTS `_gterm`, `_gterm_att`");
   public static final IStrategoTerm const354 = termFactory.makeString("incorrect transformation");

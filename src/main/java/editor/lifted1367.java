@@ -1,0 +1,26 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/**
+ * Logs the input at the constCritical0 level with message const338 and the builder input held in
+ * f_454, then calls exit on the logged result.
+ */
+final class lifted1367 extends Strategy {
+  TermReference f_454;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const338, f_454.value);
+    if(term != null)
+    {
+      return exit_0_0.instance.invoke(context, term);
+    }
+    return null;
+  }
+}
