@@ -5,8 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The setting database_url of the loaded database settings: the database server (host[:port], or a whole jdbc: URL). Ignores its input; fails when
- * the setting is missing.
+ * The setting database_url of the loaded database settings: the database server, host[:port]
+ * or a whole jdbc: URL. Ignores its input; fails when the setting is missing.
  */
 public class webdsl_database_url_0_0 extends Strategy 
 { 

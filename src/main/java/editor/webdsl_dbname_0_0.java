@@ -5,8 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The setting dbname of the loaded database settings: the database name. Ignores its input; fails when
- * the setting is missing.
+ * The setting dbname of the loaded database settings: the database name. Ignores its
+ * input; fails when the setting is missing.
  */
 public class webdsl_dbname_0_0 extends Strategy 
 { 

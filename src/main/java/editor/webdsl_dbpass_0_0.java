@@ -5,8 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The setting dbpass of the loaded database settings: the database user's password. Ignores its input; fails when
- * the setting is missing.
+ * The setting dbpass of the loaded database settings: the database user's password. Ignores its
+ * input; fails when the setting is missing.
  */
 public class webdsl_dbpass_0_0 extends Strategy 
 { 

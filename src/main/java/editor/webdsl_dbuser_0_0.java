@@ -5,8 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The setting dbuser of the loaded database settings: the database user. Ignores its input; fails when
- * the setting is missing.
+ * The setting dbuser of the loaded database settings: the database user. Ignores its
+ * input; fails when the setting is missing.
  */
 public class webdsl_dbuser_0_0 extends Strategy 
 { 
