@@ -227,8 +227,8 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                             return null;
                           }
                           term = termFactory.makeTuple(new IStrategoTerm[]{retryLeftArgs, retryRightArgs});
-                          lifted1348 zipStep = new lifted1348();
-                          zipStep.q_438 = retryChildPath;
+                          lifted1347 zipStep = new lifted1347();
+                          zipStep.e_439 = retryChildPath;
                           zipStep.c_561 = bound;
                           term = zip_1_0.instance.invoke(context, term, zipStep);
                           if(term != null)

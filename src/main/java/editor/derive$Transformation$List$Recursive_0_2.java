@@ -786,17 +786,17 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                               break retryReplace;
                             }
                             term = editor_2.constNil0;
-                            lifted1352 retryReplaceStep = new lifted1352();
-                            retryReplaceStep.r_440 = retryLeftHead;
-                            retryReplaceStep.u_440 = retryRightHead;
-                            retryReplaceStep.i_440 = retryConsumePath;
+                            lifted1349 retryReplaceStep = new lifted1349();
+                            retryReplaceStep.l_443 = retryLeftHead;
+                            retryReplaceStep.o_443 = retryRightHead;
+                            retryReplaceStep.c_443 = retryConsumePath;
                             retryReplaceStep.g_561 = bound;
-                            retryReplaceStep.t_440 = retryReplaceLeftTail;
-                            retryReplaceStep.v_440 = retryReplaceRightTail;
-                            retryReplaceStep.q_440 = retryIndexPath;
-                            retryReplaceStep.j_440 = retryReplaceFirst;
-                            retryReplaceStep.m_440 = retryReplaceTransformation;
-                            retryReplaceStep.k_440 = retryReplaceSecond;
+                            retryReplaceStep.n_443 = retryReplaceLeftTail;
+                            retryReplaceStep.p_443 = retryReplaceRightTail;
+                            retryReplaceStep.k_443 = retryIndexPath;
+                            retryReplaceStep.d_443 = retryReplaceFirst;
+                            retryReplaceStep.g_443 = retryReplaceTransformation;
+                            retryReplaceStep.e_443 = retryReplaceSecond;
                             term = try_1_0.instance.invoke(context, term, retryReplaceStep);
                             if(term != null)
                             {
@@ -820,32 +820,32 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                               else
                               {
                                 term = retryTriedReplace;
-                                lifted1353 retryRemoveStep = new lifted1353();
-                                retryRemoveStep.u_440 = retryRightHead;
+                                lifted1350 retryRemoveStep = new lifted1350();
+                                retryRemoveStep.o_443 = retryRightHead;
                                 retryRemoveStep.g_561 = bound;
-                                retryRemoveStep.r_440 = retryLeftHead;
-                                retryRemoveStep.t_440 = retryReplaceLeftTail;
-                                retryRemoveStep.v_440 = retryReplaceRightTail;
-                                retryRemoveStep.q_440 = retryIndexPath;
-                                retryRemoveStep.n_440 = retryRemoveFirst;
-                                retryRemoveStep.o_440 = retryRemoveSecond;
-                                retryRemoveStep.p_440 = retryRemoveThird;
+                                retryRemoveStep.l_443 = retryLeftHead;
+                                retryRemoveStep.n_443 = retryReplaceLeftTail;
+                                retryRemoveStep.p_443 = retryReplaceRightTail;
+                                retryRemoveStep.k_443 = retryIndexPath;
+                                retryRemoveStep.h_443 = retryRemoveFirst;
+                                retryRemoveStep.i_443 = retryRemoveSecond;
+                                retryRemoveStep.j_443 = retryRemoveThird;
                                 term = try_1_0.instance.invoke(context, term, retryRemoveStep);
                                 if(term == null)
                                 {
                                   break retryReplace;
                                 }
-                                lifted1354 retryAddStep = new lifted1354();
-                                retryAddStep.q_440 = retryIndexPath;
-                                retryAddStep.r_440 = retryLeftHead;
+                                lifted1351 retryAddStep = new lifted1351();
+                                retryAddStep.k_443 = retryIndexPath;
+                                retryAddStep.l_443 = retryLeftHead;
                                 retryAddStep.g_561 = bound;
-                                retryAddStep.t_440 = retryReplaceLeftTail;
-                                retryAddStep.u_440 = retryRightHead;
-                                retryAddStep.v_440 = retryReplaceRightTail;
+                                retryAddStep.n_443 = retryReplaceLeftTail;
+                                retryAddStep.o_443 = retryRightHead;
+                                retryAddStep.p_443 = retryReplaceRightTail;
                                 retryAddStep.f_561 = path;
-                                retryAddStep.s_440 = retryAddFirst;
-                                retryAddStep.w_440 = retryAddSecond;
-                                retryAddStep.x_440 = retryAddThird;
+                                retryAddStep.m_443 = retryAddFirst;
+                                retryAddStep.q_443 = retryAddSecond;
+                                retryAddStep.r_443 = retryAddThird;
                                 term = try_1_0.instance.invoke(context, term, retryAddStep);
                                 if(term == null)
                                 {

@@ -138,7 +138,7 @@ public class derive$Transformation_0_0 extends Strategy
     if(term == null || (term = derive$Transformation_0_2.instance.invoke(context, retryDeriveInput, retryInitialPath, term)) == null
         || (term = chop$All$A$Paths_0_0.instance.invoke(context, term)) == null
         || (term = advance$Transformations_0_1.instance.invoke(context, term, retrySource)) == null
-        || (term = topdown_1_0.instance.invoke(context, term, lifted1327.instance)) == null)
+        || (term = topdown_1_0.instance.invoke(context, term, lifted1325.instance)) == null)
     {
       context.popOnFailure();
       return null;

@@ -95,7 +95,7 @@ public class derive$Transformation_0_2 extends Strategy
     IStrategoTerm retrySimplest = null;
     retryInput = term;
     term = editor_2.constNil0;
-    lifted1338 retryFirstAlternative = new lifted1338();
+    lifted1329 retryFirstAlternative = new lifted1329();
     retryFirstAlternative.x_560 = path;
     term = add$If$Successful_1_1.instance.invoke(context, term, retryFirstAlternative, retryInput);
     if(term == null)
@@ -103,7 +103,7 @@ public class derive$Transformation_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    lifted1339 retrySecondAlternative = new lifted1339();
+    lifted1330 retrySecondAlternative = new lifted1330();
     retrySecondAlternative.x_560 = path;
     retrySecondAlternative.y_560 = bound;
     term = add$If$Successful_1_1.instance.invoke(context, term, retrySecondAlternative, retryInput);
@@ -112,7 +112,7 @@ public class derive$Transformation_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    lifted1340 retryThirdAlternative = new lifted1340();
+    lifted1331 retryThirdAlternative = new lifted1331();
     retryThirdAlternative.x_560 = path;
     retryThirdAlternative.y_560 = bound;
     term = add$If$Successful_1_1.instance.invoke(context, term, retryThirdAlternative, retryInput);
@@ -121,7 +121,7 @@ public class derive$Transformation_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    lifted1341 retryFourthAlternative = new lifted1341();
+    lifted1332 retryFourthAlternative = new lifted1332();
     retryFourthAlternative.x_560 = path;
     retryFourthAlternative.y_560 = bound;
     term = add$If$Successful_1_1.instance.invoke(context, term, retryFourthAlternative, retryInput);
@@ -130,7 +130,7 @@ public class derive$Transformation_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = map_1_0.instance.invoke(context, term, lifted1342.instance);
+    term = map_1_0.instance.invoke(context, term, lifted1333.instance);
     if(term == null)
     {
       context.popOnFailure();

@@ -149,6 +149,7 @@ public class editor_2 {
   public static final IStrategoTerm const293 = termFactory.makeReal(0.8);
   public static final IStrategoTerm const294 = termFactory.makeReal(1.5);
   public static final IStrategoTerm const295 = termFactory.makeReal(0.7);
+  public static final IStrategoTerm const296 = termFactory.makeReal(1.0E-6);
   public static final IStrategoTerm const297 = termFactory.makeString("path does not lead to a location");
   public static final IStrategoTerm const298 = termFactory.makeString("internal error: a step that must not fail failed");
   public static final IStrategoTerm const299 = termFactory.makeString("internal error: a transformation step failed");
@@ -162,6 +163,7 @@ public class editor_2 {
   public static final IStrategoTerm const320 = termFactory.makeString("b7e3e80161c51d9e8a0a220e683c5311");
   public static final IStrategoTerm const321 = termFactory.makeString("no simplest transformation could be chosen");
   public static final IStrategoTerm const322 = termFactory.makeString("deriving transformation");
+  public static final IStrategoTerm const323 = termFactory.makeString("97c53af75df98c1c93e973c0716748a9");
   public static final IStrategoTerm const324 = termFactory.makeInt(80);
   public static final IStrategoTerm const325 = termFactory.makeString("mmt");
   public static final IStrategoTerm const327 = termFactory.makeString("cannot convert to a string");
@@ -198,6 +200,7 @@ public class editor_2 {
   public static final IStrategoTerm constCons51 = termFactory.makeList(termFactory.makeString("`)"));
   public static final IStrategoTerm constCons52 = termFactory.makeList(termFactory.makeString(" DEFAULT NULL"));
   public static final IStrategoTerm constCritical0 = termFactory.makeAppl(termFactory.makeConstructor("Critical", 0));
+  public static final IStrategoTerm constInfo0 = termFactory.makeAppl(termFactory.makeConstructor("Info", 0));
   public static final IStrategoTerm constM3CustomPpAterm = termFactory.makeList();
   public static final IStrategoTerm constM3PpAterm = termFactory.makeList();
   public static final IStrategoTerm constMmtCustomPpAterm = termFactory.makeList();

@@ -64,8 +64,8 @@ public class remove$Weight$Anno_0_0 extends Strategy
           { 
             break l1;
           } 
-          lifted1159 report = new lifted1159();
-          report.d_383 = failed;
+          LogAndExitThird298 report = new LogAndExitThird298();
+          report.message = failed;
           r = report_failure_1_0.instance.invoke(context, r, report);
           if(r == null)
           { 
@@ -105,7 +105,7 @@ public class remove$Weight$Anno_0_0 extends Strategy
     lastAnnos = r.getSubterm(2);
     lastTransformation = r;
     IStrategoTerm lastBeforeFilter = r;
-    r = filter_1_0.instance.invoke(context, lastAnnos, lifted1160.instance);
+    r = filter_1_0.instance.invoke(context, lastAnnos, lifted1158.instance);
     if(r == null)
     { 
       r = lastBeforeFilter;
@@ -125,8 +125,8 @@ public class remove$Weight$Anno_0_0 extends Strategy
         context.popOnFailure();
         return null;
       } 
-      lifted1161 lastReport = new lifted1161();
-      lastReport.s_382 = lastFailed;
+      LogAndExitThird298 lastReport = new LogAndExitThird298();
+      lastReport.message = lastFailed;
       r = report_failure_1_0.instance.invoke(context, r, lastReport);
       if(r == null)
       { 
