@@ -144,12 +144,12 @@ public class editor_2 {
   public static final IStrategoTerm const288 = termFactory.makeReal(0.3);
   public static final IStrategoTerm const289 = termFactory.makeReal(2.0);
   public static final IStrategoTerm const290 = termFactory.makeReal(1.0);
-  public static final IStrategoTerm const291 = termFactory.makeReal(0.5);
-  public static final IStrategoTerm const292 = termFactory.makeReal(0.9);
+  public static final IStrategoTerm const291 = termFactory.makeReal(2.0);
+  public static final IStrategoTerm const292 = termFactory.makeReal(0.7);
   public static final IStrategoTerm const293 = termFactory.makeReal(0.8);
-  public static final IStrategoTerm const294 = termFactory.makeReal(1.5);
-  public static final IStrategoTerm const295 = termFactory.makeReal(0.7);
-  public static final IStrategoTerm const296 = termFactory.makeReal(1.0E-6);
+  public static final IStrategoTerm const294 = termFactory.makeReal(2.0);
+  public static final IStrategoTerm const295 = termFactory.makeReal(0.9);
+  public static final IStrategoTerm const296 = termFactory.makeReal(0.5);
   public static final IStrategoTerm const297 = termFactory.makeString("path does not lead to a location");
   public static final IStrategoTerm const298 = termFactory.makeString("internal error: a step that must not fail failed");
   public static final IStrategoTerm const299 = termFactory.makeString("internal error: a transformation step failed");

@@ -1,13 +1,21 @@
 package editor;
 
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoConstructor;
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoReal;
 import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * (source, target) -> the initial weight bound of their derivation, const296: the weight that the
- * product of the weights of a derived transformation list must exceed. Lists of lower weight are
- * not searched further. Fails on anything but a pair.
+ * (source, target) -> the initial weight bound of their derivation: const296 times the weight of
+ * one transformation list that the derivation is sure to find. That list keeps equal list heads,
+ * removes a differing left head, adds the right elements left over, descends into terms of one
+ * constructor and substitutes anything else. The derivation drops every partial result that
+ * weighs no more than the bound, so it only searches lists that come near that one or beat it.
+ * Fails on anything but a pair, or when a weight cannot be computed.
  */
 public class get$Weight$Bound_0_0 extends Strategy
 {
@@ -16,6 +24,65 @@ public class get$Weight$Bound_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2 ? editor_2.const296 : null;
+    context.push("getWeightBound_0_0");
+    double weight = term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2
+        ? plainWeight(context, term.getSubterm(0), term.getSubterm(1)) : Double.NaN;
+    if(Double.isNaN(weight))
+    {
+      context.popOnFailure();
+      return null;
+    }
+    context.popOnSuccess();
+    return context.getFactory().makeReal(weight * ((IStrategoReal)editor_2.const296).realValue());
+  }
+
+  /** The weight of the plain transformation list from source to target; NaN if one fails. */
+  private static double plainWeight(Context context, IStrategoTerm source, IStrategoTerm target)
+  {
+    double weight = 1.0;
+    if(source.match(target))
+    {
+      return weight;
+    }
+    if(source.getTermType() == IStrategoTerm.LIST && target.getTermType() == IStrategoTerm.LIST)
+    {
+      IStrategoList left = (IStrategoList)source;
+      IStrategoList right = (IStrategoList)target;
+      for(; !left.isEmpty(); left = left.tail())
+      {
+        if(!right.isEmpty() && left.head().match(right.head()))
+        {
+          right = right.tail();
+        }
+        else
+        {
+          weight *= weight(context, editor_2._consRemoval_1, left.head());
+        }
+      }
+      for(; !right.isEmpty(); right = right.tail())
+      {
+        weight *= weight(context, editor_2._consAddition_1, right.head());
+      }
+      return weight;
+    }
+    if(source.getTermType() == IStrategoTerm.APPL && target.getTermType() == IStrategoTerm.APPL
+        && ((IStrategoAppl)source).getConstructor() == ((IStrategoAppl)target).getConstructor())
+    {
+      for(int i = 0; i < source.getSubtermCount(); i++)
+      {
+        weight *= plainWeight(context, source.getSubterm(i), target.getSubterm(i));
+      }
+      return weight;
+    }
+    return weight(context, editor_2._consSubstitution_1, target);
+  }
+
+  /** The weight of a transformation that applies op to node; NaN if it cannot be computed. */
+  private static double weight(Context context, IStrategoConstructor op, IStrategoTerm node)
+  {
+    ITermFactory factory = context.getFactory();
+    IStrategoTerm weight = weight_0_0.instance.invoke(context, factory.makeAppl(editor_2._consTransformation_3,
+        editor_2.constAPath0, factory.makeAppl(op, node), editor_2.constNil0));
+    return weight instanceof IStrategoReal ? ((IStrategoReal)weight).realValue() : Double.NaN;
   }
 }
