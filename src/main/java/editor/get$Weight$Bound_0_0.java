@@ -11,9 +11,9 @@ import org.strategoxt.lang.Strategy;
 
 /**
  * (source, target) -> the initial weight bound of their derivation: const296 times the weight of
- * one transformation list that the derivation is sure to find. That list keeps equal list heads,
- * removes a differing left head, adds the right elements left over, descends into terms of one
- * constructor and substitutes anything else. The derivation drops every partial result that
+ * a plain transformation list that the derivation is sure to find or beat. That list descends into
+ * terms of one constructor, substitutes other terms, keeps equal list heads and takes the better
+ * of two ways through two lists (see listWeight). The derivation drops every partial result that
  * weighs no more than the bound, so it only searches lists that come near that one or beat it.
  * Fails on anything but a pair, or when a weight cannot be computed.
  */
@@ -39,32 +39,16 @@ public class get$Weight$Bound_0_0 extends Strategy
   /** The weight of the plain transformation list from source to target; NaN if one fails. */
   private static double plainWeight(Context context, IStrategoTerm source, IStrategoTerm target)
   {
-    double weight = 1.0;
     if(source.match(target))
     {
-      return weight;
+      return 1.0;
     }
     if(source.getTermType() == IStrategoTerm.LIST && target.getTermType() == IStrategoTerm.LIST)
     {
-      IStrategoList left = (IStrategoList)source;
-      IStrategoList right = (IStrategoList)target;
-      for(; !left.isEmpty(); left = left.tail())
-      {
-        if(!right.isEmpty() && left.head().match(right.head()))
-        {
-          right = right.tail();
-        }
-        else
-        {
-          weight *= weight(context, editor_2._consRemoval_1, left.head());
-        }
-      }
-      for(; !right.isEmpty(); right = right.tail())
-      {
-        weight *= weight(context, editor_2._consAddition_1, right.head());
-      }
-      return weight;
+      return Math.max(listWeight(context, (IStrategoList)source, (IStrategoList)target, true),
+          listWeight(context, (IStrategoList)source, (IStrategoList)target, false));
     }
+    double weight = 1.0;
     if(source.getTermType() == IStrategoTerm.APPL && target.getTermType() == IStrategoTerm.APPL
         && ((IStrategoAppl)source).getConstructor() == ((IStrategoAppl)target).getConstructor())
     {
@@ -74,7 +58,59 @@ public class get$Weight$Bound_0_0 extends Strategy
       }
       return weight;
     }
-    return weight(context, editor_2._consSubstitution_1, target);
+    // types and attributes are never substituted: no list of this kind is sure to be found
+    return substitution$Denied_0_0.instance.invoke(context, context.getFactory().makeTuple(source, target)) != null ? 0.0
+        : weight(context, editor_2._consSubstitution_1, target);
+  }
+
+  /**
+   * The weight of a list that keeps equal heads and then either replaces differing heads by
+   * position or removes a left head that the right list lacks and adds the right head otherwise;
+   * what is left over is removed or added.
+   */
+  private static double listWeight(Context context, IStrategoList left, IStrategoList right, boolean byPosition)
+  {
+    double weight = 1.0;
+    while(!left.isEmpty() && !right.isEmpty())
+    {
+      if(left.head().match(right.head()) || byPosition)
+      {
+        weight *= plainWeight(context, left.head(), right.head());
+        right = right.tail();
+        left = left.tail();
+      }
+      else if(contains(right, left.head()))
+      {
+        weight *= weight(context, editor_2._consAddition_1, right.head());
+        right = right.tail();
+      }
+      else
+      {
+        weight *= weight(context, editor_2._consRemoval_1, left.head());
+        left = left.tail();
+      }
+    }
+    for(; !left.isEmpty(); left = left.tail())
+    {
+      weight *= weight(context, editor_2._consRemoval_1, left.head());
+    }
+    for(; !right.isEmpty(); right = right.tail())
+    {
+      weight *= weight(context, editor_2._consAddition_1, right.head());
+    }
+    return weight;
+  }
+
+  private static boolean contains(IStrategoList list, IStrategoTerm element)
+  {
+    for(; !list.isEmpty(); list = list.tail())
+    {
+      if(list.head().match(element))
+      {
+        return true;
+      }
+    }
+    return false;
   }
 
   /** The weight of a transformation that applies op to node; NaN if it cannot be computed. */
