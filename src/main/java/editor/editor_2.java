@@ -145,8 +145,8 @@ public class editor_2 {
   public static final IStrategoTerm const289 = termFactory.makeReal(2.0);
   public static final IStrategoTerm const290 = termFactory.makeReal(1.0);
   public static final IStrategoTerm const291 = termFactory.makeReal(2.0);
-  public static final IStrategoTerm const292 = termFactory.makeReal(0.7);
-  public static final IStrategoTerm const293 = termFactory.makeReal(0.8);
+  public static final IStrategoTerm const292 = termFactory.makeReal(0.3);
+  public static final IStrategoTerm const293 = termFactory.makeReal(0.4);
   public static final IStrategoTerm const294 = termFactory.makeReal(2.0);
   public static final IStrategoTerm const295 = termFactory.makeReal(0.9);
   public static final IStrategoTerm const296 = termFactory.makeReal(0.5);
