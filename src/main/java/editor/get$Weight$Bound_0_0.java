@@ -58,8 +58,9 @@ public class get$Weight$Bound_0_0 extends Strategy
       }
       return weight;
     }
-    // types and attributes are never substituted: no list of this kind is sure to be found
-    return substitution$Denied_0_0.instance.invoke(context, context.getFactory().makeTuple(source, target)) != null ? 0.0
+    // lists, types and attributes are never substituted: no list of this kind is sure to be found
+    return source.getTermType() == IStrategoTerm.LIST
+        || substitution$Denied_0_0.instance.invoke(context, context.getFactory().makeTuple(source, target)) != null ? 0.0
         : weight(context, editor_2._consSubstitution_1, target);
   }
 
