@@ -88,8 +88,8 @@ public class derive$Transformation_0_0 extends Strategy
         }
       }
     }
-    // The second attempt starts from the original pair and uses a different step object for the
-    // topdown rewrite. Any failure pops the frame and returns null.
+    // The second attempt starts from the original pair and runs the same steps. Any failure pops
+    // the frame and returns null.
     term = originalTerm;
     IStrategoTerm retryTarget = null;
     IStrategoTerm retryNodeCount = null;

@@ -88,8 +88,8 @@ public class derive$Transformation_0_2 extends Strategy
         }
       }
     }
-    // The second attempt runs the same sequence from the original input with different step
-    // objects. Any failure pops the frame and returns null.
+    // The second attempt runs the same sequence from the original input with new step objects.
+    // Any failure pops the frame and returns null.
     term = originalTerm;
     IStrategoTerm retryInput = null;
     IStrategoTerm retrySimplest = null;

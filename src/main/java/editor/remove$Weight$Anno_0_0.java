@@ -88,8 +88,8 @@ public class remove$Weight$Anno_0_0 extends Strategy
       } 
       r = input;
     } 
-    // The second attempt uses lifted1160 and lifted1161. A failed filter there ends in failure
-    // after reporting.
+    // The second attempt repeats the filter. A failed filter there ends in failure after
+    // reporting.
     if(cons != editor_2._consTransformation_3)
     { 
       context.popOnFailure();
