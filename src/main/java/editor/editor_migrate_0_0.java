@@ -250,8 +250,8 @@ public class editor_migrate_0_0 extends Strategy
             }
             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
             if (term != null) {
-              lifted1381 reportStrategy = new lifted1381();
-              reportStrategy.z_455 = failedInput;
+              LogAndExitSixth302 reportStrategy = new LogAndExitSixth302();
+              reportStrategy.message = failedInput;
               term = report_failure_1_0.instance.invoke(context, term, reportStrategy);
               if (term != null) {
                 // If reporting succeeds, a failed migration still returns None, the same as a

@@ -17,8 +17,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
 
   /**
    * Builds a query string from the input type and all its subtypes found in env. Five alternatives
-   * are tried in order. They differ only in the strategy mapped over the types (lifted699,
-   * lifted701, lifted703, lifted705, lifted707). The first alternative whose whole chain succeeds
+   * are tried in order, each mapping lifted699 over the types. The first alternative whose whole chain succeeds
    * gives the result, and only a failure of the last one fails the strategy.
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm env)
@@ -98,8 +97,8 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         {
           break attempt1;
         }
-        lifted700 closure1 = new lifted700();
-        closure1.w_190 = failRef1;
+        LogAndExitSixth302 closure1 = new LogAndExitSixth302();
+        closure1.message = failRef1;
         current = report_failure_1_0.instance.invoke(context, current, closure1);
         if(current == null)
         {
@@ -149,8 +148,8 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           if(list19 != null)
           {
             current = factory.makeListCons(type2, list19);
-            // Same chain as the first alternative, but here the types are mapped with lifted701.
-            current = map_1_0.instance.invoke(context, current, lifted701.instance);
+            // Same chain as the first alternative.
+            current = map_1_0.instance.invoke(context, current, lifted699.instance);
             if(current != null)
             {
               names2 = current;
@@ -182,8 +181,8 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         {
           break attempt2;
         }
-        lifted702 closure2 = new lifted702();
-        closure2.f_190 = failRef2;
+        LogAndExitSixth302 closure2 = new LogAndExitSixth302();
+        closure2.message = failRef2;
         current = report_failure_1_0.instance.invoke(context, current, closure2);
         if(current == null)
         {
@@ -229,8 +228,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           if(list20 != null)
           {
             current = factory.makeListCons(type3, list20);
-            // Here the types are mapped with lifted703.
-            current = map_1_0.instance.invoke(context, current, lifted703.instance);
+            current = map_1_0.instance.invoke(context, current, lifted699.instance);
             if(current != null)
             {
               names3 = current;
@@ -262,8 +260,8 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         {
           break attempt3;
         }
-        lifted704 closure3 = new lifted704();
-        closure3.o_189 = failRef3;
+        LogAndExitSixth302 closure3 = new LogAndExitSixth302();
+        closure3.message = failRef3;
         current = report_failure_1_0.instance.invoke(context, current, closure3);
         if(current == null)
         {
@@ -309,8 +307,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           if(list21 != null)
           {
             current = factory.makeListCons(type4, list21);
-            // Here the types are mapped with lifted705.
-            current = map_1_0.instance.invoke(context, current, lifted705.instance);
+            current = map_1_0.instance.invoke(context, current, lifted699.instance);
             if(current != null)
             {
               names4 = current;
@@ -342,8 +339,8 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         {
           break attempt4;
         }
-        lifted706 closure4 = new lifted706();
-        closure4.w_188 = failRef4;
+        LogAndExitSixth302 closure4 = new LogAndExitSixth302();
+        closure4.message = failRef4;
         current = report_failure_1_0.instance.invoke(context, current, closure4);
         if(current == null)
         {
@@ -386,8 +383,8 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         if(list22 != null)
         {
           current = factory.makeListCons(type5, list22);
-          // Here the types are mapped with lifted707. No alternative follows this one.
-          current = map_1_0.instance.invoke(context, current, lifted707.instance);
+          // No alternative follows this one.
+          current = map_1_0.instance.invoke(context, current, lifted699.instance);
           if(current != null)
           {
             names5 = current;
@@ -423,8 +420,8 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         context.popOnFailure();
         return null;
       }
-      lifted708 closure5 = new lifted708();
-      closure5.f_188 = failRef5;
+      LogAndExitSixth302 closure5 = new LogAndExitSixth302();
+      closure5.message = failRef5;
       current = report_failure_1_0.instance.invoke(context, current, closure5);
       if(current == null)
       {

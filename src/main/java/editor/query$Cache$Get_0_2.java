@@ -50,8 +50,8 @@ public class query$Cache$Get_0_2 extends Strategy
         return null;
       }
 
-      lifted1324 l1324 = new lifted1324();
-      l1324.c_435 = localcatch_21;
+      LogAndExitThird298 l1324 = new LogAndExitThird298();
+      l1324.message = localcatch_21;
 
       s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, l1324);
 

@@ -79,8 +79,8 @@ public class query$Cache$Put_0_3 extends Strategy
       return null;
     }
 
-    lifted1323 l1323 = new lifted1323();
-    l1323.m_434 = localcatch_22;
+    LogAndExitThird298 l1323 = new LogAndExitThird298();
+    l1323.message = localcatch_22;
 
     s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, l1323);
 

@@ -139,8 +139,8 @@ public class query$To$String_0_0 extends Strategy
             if(s_0_0 == null)
               break failed_25;
 
-            lifted1086 l1086 = new lifted1086();
-            l1086.a_352 = localcatch_25;
+            LogAndExitThird298 l1086 = new LogAndExitThird298();
+            l1086.message = localcatch_25;
 
             s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, l1086);
 
@@ -194,7 +194,7 @@ public class query$To$String_0_0 extends Strategy
         { 
           IStrategoTerm x_10 = null;
           x_10 = s_0_0.getSubterm(0);
-          s_0_0 = map_1_0.instance.invoke(context, x_10, lifted1087.instance);
+          s_0_0 = map_1_0.instance.invoke(context, x_10, lifted1084.instance);
 
           if(s_0_0 != null)
           { 
@@ -235,7 +235,7 @@ public class query$To$String_0_0 extends Strategy
         IStrategoTerm y_11 = null;
         g_9 = s_0_0.getSubterm(0);
         y_11 = s_0_0;
-        s_0_0 = map_1_0.instance.invoke(context, g_9, lifted1088.instance);
+        s_0_0 = map_1_0.instance.invoke(context, g_9, lifted1085.instance);
 
         matched_26:
         { 
@@ -275,8 +275,8 @@ public class query$To$String_0_0 extends Strategy
             return null;
           }
 
-          lifted1089 l1089 = new lifted1089();
-          l1089.w_350 = localcatch_26;
+          LogAndExitThird298 l1089 = new LogAndExitThird298();
+          l1089.message = localcatch_26;
 
           s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, l1089);
 

@@ -11,8 +11,8 @@ public class remove$Att$Ann_0_1 extends Strategy
   public static remove$Att$Ann_0_1 instance = new remove$Att$Ann_0_1();
 
   /**
-   * Filters the term with one of four element filters, lifted156, lifted158, lifted159 and
-   * lifted163. Each runs only if get$Att$Ann succeeds for attName. The first filter that succeeds
+   * Filters the term with the element filter lifted31, in four attempts. Each runs only if
+   * get$Att$Ann succeeds for attName. The first filter that succeeds
    * gives the result.
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm attNameTerm) 
@@ -28,8 +28,8 @@ public class remove$Att$Ann_0_1 extends Strategy
     if(term != null)
     { 
       term = current;
-      lifted156 filter = new lifted156();
-      filter.b_551 = attName;
+      lifted31 filter = new lifted31();
+      filter.j_550 = attName;
       term = filter_1_0.instance.invoke(context, term, filter);
       if(term != null)
       { 
@@ -47,8 +47,8 @@ public class remove$Att$Ann_0_1 extends Strategy
     if(term != null)
     { 
       term = secondCurrent;
-      lifted158 secondFilter = new lifted158();
-      secondFilter.b_551 = attName;
+      lifted31 secondFilter = new lifted31();
+      secondFilter.j_550 = attName;
       term = filter_1_0.instance.invoke(context, term, secondFilter);
       if(term != null)
       { 
@@ -64,8 +64,8 @@ public class remove$Att$Ann_0_1 extends Strategy
     if(term != null)
     { 
       term = thirdCurrent;
-      lifted159 thirdFilter = new lifted159();
-      thirdFilter.b_551 = attName;
+      lifted31 thirdFilter = new lifted31();
+      thirdFilter.j_550 = attName;
       term = filter_1_0.instance.invoke(context, term, thirdFilter);
       if(term != null)
       { 
@@ -84,8 +84,8 @@ public class remove$Att$Ann_0_1 extends Strategy
       return null;
     } 
     term = lastCurrent;
-    lifted163 lastFilter = new lifted163();
-    lastFilter.b_551 = attName;
+    lifted31 lastFilter = new lifted31();
+    lastFilter.j_550 = attName;
     term = filter_1_0.instance.invoke(context, term, lastFilter);
     if(term == null)
     { 

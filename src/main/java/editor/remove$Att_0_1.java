@@ -15,8 +15,8 @@ public class remove$Att_0_1 extends Strategy
 
   /**
    * Filters the second argument of a two-argument term, then rebuilds the term with the same
-   * constructor and first argument. Four filters, lifted31, lifted32, lifted34 and lifted36, are
-   * tried in turn on the unchanged input. The first that succeeds gives the result, and the
+   * constructor and first argument. The filter lifted31 is tried four times on the unchanged
+   * input. The first that succeeds gives the result, and the
    * strategy fails if none does.
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm attNameTerm) 
@@ -95,7 +95,7 @@ public class remove$Att_0_1 extends Strategy
         { 
           secondOriginal = term;
           term = secondSecond;
-          lifted32 filter = new lifted32();
+          lifted31 filter = new lifted31();
           filter.j_550 = attName;
           term = filter_1_0.instance.invoke(context, term, filter);
           if(term != null)
@@ -135,7 +135,7 @@ public class remove$Att_0_1 extends Strategy
         { 
           thirdOriginal = term;
           term = thirdSecond;
-          lifted34 filter = new lifted34();
+          lifted31 filter = new lifted31();
           filter.j_550 = attName;
           term = filter_1_0.instance.invoke(context, term, filter);
           if(term != null)
@@ -153,7 +153,6 @@ public class remove$Att_0_1 extends Strategy
         } 
       } 
     } 
-    // The last attempt uses lifted36.
     term = thirdTry;
     IStrategoTerm lastCons = null;
     IStrategoTerm lastFirst = null;
@@ -185,7 +184,7 @@ public class remove$Att_0_1 extends Strategy
     } 
     lastOriginal = term;
     term = lastSecond;
-    lifted36 lastFilter = new lifted36();
+    lifted31 lastFilter = new lifted31();
     lastFilter.j_550 = attName;
     term = filter_1_0.instance.invoke(context, term, lastFilter);
     if(term == null)

@@ -171,7 +171,7 @@ public class remove$Att_0_3 extends Strategy
       // Type 1 is an application. Only a term built with editor_2._consModel_1 qualifies.
       if(term.getTermType() == 1 && editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor())
       { 
-        lifted755 modelRemoval = new lifted755();
+        lifted754 modelRemoval = new lifted754();
         modelRemoval.p_553 = attName;
         term = on$Type_1_2.instance.invoke(context, term, modelRemoval, subType, tartype);
         if(term != null)
