@@ -203,6 +203,11 @@ public class editor_2 {
   public static final IStrategoTerm const352 = termFactory.makeString("DROP TABLE IF EXISTS `");
   public static final IStrategoTerm const353 = termFactory.makeString("migration done");
   public static final IStrategoTerm const354 = termFactory.makeString("incorrect transformation");
+  public static final IStrategoTerm const355 = termFactory.makeString("SELECT * FROM `");
+  public static final IStrategoTerm const356 = termFactory.makeString("INSERT INTO `");
+  public static final IStrategoTerm const357 = termFactory.makeString("` (`");
+  public static final IStrategoTerm const358 = termFactory.makeString("`) VALUES (");
+  public static final IStrategoTerm const359 = termFactory.makeString("` VALUES (");
   public static final IStrategoTerm constAPath0 = termFactory.makeAppl(_consAPath_1, termFactory.makeAppl(_consRootPath_0));
   public static final IStrategoTerm constAbbrConsumeStep0 = termFactory.makeAppl(_consAbbrConsumeStep_0);
   public static final IStrategoTerm constAbbrContextStep0 = termFactory.makeAppl(_consAbbrContextStep_0);
