@@ -25,7 +25,6 @@ import org.strategoxt.lang.Strategy;
 public class gterm2sql_1_1 extends Strategy {
   public static gterm2sql_1_1 instance = new gterm2sql_1_1();
 
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s, IStrategoTerm model) {
     ITermFactory factory = context.getFactory();
     context.push("gterm2sql_1_1");
