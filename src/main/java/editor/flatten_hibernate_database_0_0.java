@@ -26,7 +26,9 @@ public class flatten_hibernate_database_0_0 extends Strategy {
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     ITermFactory factory = context.getFactory();
+    context.push("flatten_hibernate_database_0_0");
     if (is$Model$Database_0_0.instance.invoke(context, term) == null || term.getSubterm(2).getTermType() != IStrategoTerm.LIST) {
+      context.popOnFailure();
       return null;
     }
     Map<IStrategoTerm, IStrategoTerm> types = new LinkedHashMap<>();
@@ -68,6 +70,7 @@ public class flatten_hibernate_database_0_0 extends Strategy {
       }
       objects.add(factory.makeAppl(factory.makeConstructor(text(object.getValue()), 2), object.getKey(), factory.makeList(values)));
     }
+    context.popOnSuccess();
     return factory.makeAppl(editor_2._consModelDatabase_3, term.getSubterm(0), term.getSubterm(1),
         factory.makeAppl(editor_2._consModel_1, factory.makeList(objects)));
   }
