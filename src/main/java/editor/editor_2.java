@@ -93,6 +93,7 @@ public class editor_2 {
   public static final IStrategoTerm const45 = termFactory.makeString("id");
   public static final IStrategoTerm const47 = termFactory.makeString("(");
   public static final IStrategoTerm const50 = termFactory.makeString(" AND ");
+  public static final IStrategoTerm const57 = termFactory.makeString("`type` = '");
   public static final IStrategoTerm const58 = termFactory.makeString(" OR ");
   public static final IStrategoTerm const64 = termFactory.makeString("DELETE FROM `_gterm` WHERE `type` = '");
   public static final IStrategoTerm const68 = termFactory.makeString("DELETE FROM `_gterm_att` WHERE `name` = '");
@@ -147,21 +148,27 @@ public class editor_2 {
   public static final IStrategoTerm const253 = termFactory.makeString("cannot convert a collation");
   public static final IStrategoTerm const254 = termFactory.makeString("Image");
   public static final IStrategoTerm const263 = termFactory.makeString("INSERT INTO `_gterm` VALUES ");
+  public static final IStrategoTerm const264 = termFactory.makeString("?");
+  public static final IStrategoTerm const265 = termFactory.makeString("` = ?");
+  public static final IStrategoTerm const267 = termFactory.makeString("database statement failed");
   public static final IStrategoTerm const268 = termFactory.makeString("DELETE FROM `_gterm` WHERE ");
   public static final IStrategoTerm const269 = termFactory.makeInt(92);
   public static final IStrategoTerm const270 = termFactory.makeInt(13);
   public static final IStrategoTerm const271 = termFactory.makeInt(10);
   public static final IStrategoTerm const272 = termFactory.makeInt(9);
+  public static final IStrategoTerm const275 = termFactory.makeString("migrating the data for ");
+  public static final IStrategoTerm const276 = termFactory.makeString("data migrated for the step");
   public static final IStrategoTerm const277 = termFactory.makeString("attribute has no lower cardinality annotation");
   public static final IStrategoTerm const286 = termFactory.makeString("locator could not be evaluated");
   public static final IStrategoTerm const288 = termFactory.makeReal(0.3);
   public static final IStrategoTerm const289 = termFactory.makeReal(2.0);
   public static final IStrategoTerm const290 = termFactory.makeReal(1.0);
-  public static final IStrategoTerm const291 = termFactory.makeReal(0.5);
-  public static final IStrategoTerm const292 = termFactory.makeReal(0.9);
-  public static final IStrategoTerm const293 = termFactory.makeReal(0.8);
-  public static final IStrategoTerm const294 = termFactory.makeReal(1.5);
-  public static final IStrategoTerm const295 = termFactory.makeReal(0.7);
+  public static final IStrategoTerm const291 = termFactory.makeReal(2.0);
+  public static final IStrategoTerm const292 = termFactory.makeReal(0.3);
+  public static final IStrategoTerm const293 = termFactory.makeReal(0.4);
+  public static final IStrategoTerm const294 = termFactory.makeReal(2.0);
+  public static final IStrategoTerm const295 = termFactory.makeReal(0.9);
+  public static final IStrategoTerm const296 = termFactory.makeReal(0.5);
   public static final IStrategoTerm const297 = termFactory.makeString("path does not lead to a location");
   public static final IStrategoTerm const298 = termFactory.makeString("internal error: a step that must not fail failed");
   public static final IStrategoTerm const299 = termFactory.makeString("internal error: a transformation step failed");
@@ -175,6 +182,7 @@ public class editor_2 {
   public static final IStrategoTerm const320 = termFactory.makeString("b7e3e80161c51d9e8a0a220e683c5311");
   public static final IStrategoTerm const321 = termFactory.makeString("no simplest transformation could be chosen");
   public static final IStrategoTerm const322 = termFactory.makeString("deriving transformation");
+  public static final IStrategoTerm const323 = termFactory.makeString("97c53af75df98c1c93e973c0716748a9");
   public static final IStrategoTerm const324 = termFactory.makeInt(80);
   public static final IStrategoTerm const325 = termFactory.makeString("mmt");
   public static final IStrategoTerm const326 = termFactory.makeString("cannot detect the transformation");
@@ -191,8 +199,26 @@ public class editor_2 {
   public static final IStrategoTerm const337 = termFactory.makeString("database creation failed");
   public static final IStrategoTerm const338 = termFactory.makeString("editor-createdatabase: a step that must not fail failed");
   public static final IStrategoTerm const339 = termFactory.makeString("cannot load the stored data model");
+  public static final IStrategoTerm const340 = termFactory.makeString("reading the database");
+  public static final IStrategoTerm const341 = termFactory.makeString("read: ");
+  public static final IStrategoTerm const342 = termFactory.makeString("flattening the database");
+  public static final IStrategoTerm const343 = termFactory.makeString("flattened: ");
+  public static final IStrategoTerm const344 = termFactory.makeString("migrating the data");
+  public static final IStrategoTerm const345 = termFactory.makeString("migrated: ");
+  public static final IStrategoTerm const346 = termFactory.makeString("deleting the restorable tables");
+  public static final IStrategoTerm const347 = termFactory.makeString("creating the tables of the model ");
+  public static final IStrategoTerm const348 = termFactory.makeString("tables created: ");
+  public static final IStrategoTerm const349 = termFactory.makeString("restoring the data");
+  public static final IStrategoTerm const350 = termFactory.makeString("restoring into: ");
   public static final IStrategoTerm const351 = termFactory.makeString("DROP TABLE IF EXISTS `_gterm`, `_gterm_att`");
+  public static final IStrategoTerm const352 = termFactory.makeString("DROP TABLE IF EXISTS `");
+  public static final IStrategoTerm const353 = termFactory.makeString("migration done");
   public static final IStrategoTerm const354 = termFactory.makeString("incorrect transformation");
+  public static final IStrategoTerm const355 = termFactory.makeString("SELECT * FROM `");
+  public static final IStrategoTerm const356 = termFactory.makeString("INSERT INTO `");
+  public static final IStrategoTerm const357 = termFactory.makeString("` (`");
+  public static final IStrategoTerm const358 = termFactory.makeString("`) VALUES (");
+  public static final IStrategoTerm const359 = termFactory.makeString("` VALUES (");
   public static final IStrategoTerm constAPath0 = termFactory.makeAppl(_consAPath_1, termFactory.makeAppl(_consRootPath_0));
   public static final IStrategoTerm constAbbrConsumeStep0 = termFactory.makeAppl(_consAbbrConsumeStep_0);
   public static final IStrategoTerm constAbbrContextStep0 = termFactory.makeAppl(_consAbbrContextStep_0);
@@ -215,6 +241,7 @@ public class editor_2 {
   public static final IStrategoTerm constCons51 = termFactory.makeList(termFactory.makeString("`)"));
   public static final IStrategoTerm constCons52 = termFactory.makeList(termFactory.makeString(" DEFAULT NULL"));
   public static final IStrategoTerm constCritical0 = termFactory.makeAppl(termFactory.makeConstructor("Critical", 0));
+  public static final IStrategoTerm constInfo0 = termFactory.makeAppl(termFactory.makeConstructor("Info", 0));
   // The pretty-print tables (box forms: stubs/org/strategoxt/stratego_gpp/ast2abox_0_1.java).
   public static final IStrategoTerm constM3CustomPpAterm = termFactory.parseFromString("PP-Table(["
       + "PP-Entry(Path1(\"Min\"), H(1, [S(\"min\"), Arg(1)])),"
