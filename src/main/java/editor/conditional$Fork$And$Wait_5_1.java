@@ -149,8 +149,8 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
 						{
 							break firstAttempt;
 						}
-						lifted1307 reporter = new lifted1307();
-						reporter.s_429 = failedTerm;
+						LogAndExitFirst301 reporter = new LogAndExitFirst301();
+						reporter.message = failedTerm;
 						term = report_failure_1_0.instance.invoke(context, term, reporter);
 						if (term == null)
 						{
@@ -270,8 +270,8 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
 						{
 							break secondAttempt;
 						}
-						lifted1308 reporter = new lifted1308();
-						reporter.a_428 = failedTerm;
+						LogAndExitSecond301 reporter = new LogAndExitSecond301();
+						reporter.message = failedTerm;
 						term = report_failure_1_0.instance.invoke(context, term, reporter);
 						if (term == null)
 						{

@@ -170,7 +170,7 @@ public class editor_2 {
   public static final IStrategoTerm const297 = termFactory.makeString("path does not lead to a location");
   public static final IStrategoTerm const298 = termFactory.makeString("internal error: a step that must not fail failed");
   public static final IStrategoTerm const299 = termFactory.makeString("internal error: a transformation step failed");
-  public static final IStrategoTerm const301 = termFactory.makeString("internal error: a locator step failed");
+  public static final IStrategoTerm const301 = termFactory.makeString("internal error: a forked process could not be registered");
   public static final IStrategoTerm const302 = termFactory.makeString("internal error: a migration step failed");
   public static final IStrategoTerm const310 = termFactory.makeString("CfwProcesses");
   public static final IStrategoTerm const311 = termFactory.makeString("f8a093c402c6ea6200a9e7567e511acd");
