@@ -1,5 +1,5 @@
 // Stand-in for the runtime library (org.strategoxt.stratego_gpp): a term and a list of pretty-print
-// tables -> a box. A table is PP-Table([PP-Entry(Path1("Ctor"), template), ..]); a later table's
+// tables -> a box. A table is Table([Entry("Ctor", template), ..]); a later table's
 // entry wins. A template is a box in which Arg(i) stands for the box of child i (a list child gives
 // its elements' boxes in place), List(i, open, sep, close) for list child i's elements (open before
 // the first, sep after all but the last, close after the last; nothing when empty) and Id(i) for
@@ -29,11 +29,11 @@ public class ast2abox_0_1 extends Strategy {
   public IStrategoTerm invoke(Context context, IStrategoTerm ast, IStrategoTerm tables) {
     Map<String, IStrategoTerm> entries = new HashMap<>();
     for (IStrategoTerm table : elements(tables)) {
-      if (!name(table).equals("PP-Table")) {
+      if (!name(table).equals("Table")) {
         return null;
       }
       for (IStrategoTerm entry : elements(table.getSubterm(0))) {
-        entries.put(string(entry.getSubterm(0).getSubterm(0)), entry.getSubterm(1));
+        entries.put(string(entry.getSubterm(0)), entry.getSubterm(1));
       }
     }
     return new Printer(context.getFactory(), entries).one(ast);
