@@ -8,7 +8,7 @@ import org.strategoxt.lang._Id;
 import org.strategoxt.stratego_lib.$Anno__$Cong_____2_0;
 
 /**
- * Keeps the term itself (_Id) and rewrites its annotations with lifted981, or with lifted983 if
+ * Keeps the term itself (_Id) and rewrites its annotations with lifted981, or with a second lifted981 if
  * that fails.
  */
 public class create_anno_0_2 extends Strategy 

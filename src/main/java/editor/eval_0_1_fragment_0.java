@@ -285,7 +285,7 @@ final class eval_0_1_fragment_0 extends Strategy
           else
           {
             // The head produced a list, and each element becomes its own context for the tail
-            // through lifted1264. concat flattens one level, e.g. [[x],[y,z]] becomes [x,y,z], so
+            // through EvalFirst. concat flattens one level, e.g. [[x],[y,z]] becomes [x,y,z], so
             // every element must yield a list or map or concat fails.
             EvalFirst lifted12640 = new EvalFirst();
             lifted12640.evaluator = stepTail;
@@ -372,7 +372,7 @@ final class eval_0_1_fragment_0 extends Strategy
             CollectEval lifted12650 = new CollectEval();
             lifted12650.evaluator = descendantTest;
             // map needs the context itself to be a list, and on any other context it fails, so the
-            // case falls through. Each element goes to lifted1265 with the bound test, and concat
+            // case falls through. Each element goes to CollectEval with the bound test, and concat
             // joins the lists produced per element.
             term = map_1_0.instance.invoke(context, term, lifted12650);
             if (term != null)
@@ -412,7 +412,7 @@ final class eval_0_1_fragment_0 extends Strategy
             EvalSecond lifted12670 = new EvalSecond();
             lifted12670.evaluator = descendantOrSelfTest;
             // collect_all walks the context term and its subterms and gathers every term for which
-            // lifted1267 succeeds.
+            // EvalSecond succeeds.
             term = collect_all_1_0.instance.invoke(context, term, lifted12670);
             if (term != null)
             {
@@ -561,7 +561,7 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           break predicate;
         }
-        // The base expression must yield a list for filter. Elements for which lifted1269 fails
+        // The base expression must yield a list for filter. Elements for which EvalKeepInput fails
         // with the bound test are dropped, and a non-list result makes the case fall through.
         term = eval_0_1.instance.invoke(context, f_408, u_559.value);
         if (term != null)
@@ -1067,7 +1067,7 @@ final class eval_0_1_fragment_0 extends Strategy
         EvalArgumentB lifted12850 = new EvalArgumentB();
         lifted12850.evaluator = y_405;
         lifted12850.argument = u_559;
-        // The left value comes from lifted1284's shared instance, which binds no operand. Only the
+        // The left value comes from lifted1220's shared instance, which binds no operand. Only the
         // right operand is evaluated against the context, and subt takes left minus right.
         term = split_2_0.instance.invoke(context, term, lifted1220.instance, lifted12850);
         if (term != null)

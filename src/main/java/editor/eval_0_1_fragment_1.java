@@ -515,7 +515,7 @@ final class eval_0_1_fragment_1 extends Strategy
                         {
                            EvalFirst lifted12320 = new EvalFirst();
                            lifted12320.evaluator = g_415;
-                           // For a list result, map applies lifted1232, which holds b, to every
+                           // For a list result, map applies EvalFirst, which holds b, to every
                            // element, and fails if that fails on any element. concat then flattens
                            // the per-element results, which must themselves be lists, e.g. [[x],
                            // [y, z]] becomes [x, y, z].
@@ -603,7 +603,7 @@ final class eval_0_1_fragment_1 extends Strategy
                            lifted12330.evaluator = v_414;
                            // map_1_0 needs the context to be a list. For any other context this
                            // alternative fails and the later FwdStep cases are tried. concat
-                           // flattens the per-element results of lifted1233 into one list.
+                           // flattens the per-element results of CollectEval into one list.
                            term = map_1_0.instance.invoke(context, term, lifted12330);
                            if(term != null)
                            {
@@ -641,7 +641,7 @@ final class eval_0_1_fragment_1 extends Strategy
                            EvalSecond lifted12350 = new EvalSecond();
                            lifted12350.evaluator = s_414;
                            // collect_all visits the context term and all its subterms, gathering
-                           // into one list those for which lifted1235 succeeds. It keeps
+                           // into one list those for which EvalSecond succeeds. It keeps
                            // descending below a hit.
                            term = collect_all_1_0.instance.invoke(context, term, lifted12350);
                            if(term != null)
@@ -674,7 +674,7 @@ final class eval_0_1_fragment_1 extends Strategy
                         {
                            term = u_559.value;
                            // SSL_get_arguments gives the children of the context as a list. filter
-                           // keeps those for which lifted1236 succeeds, so an empty list is a
+                           // keeps those for which EvalThird succeeds, so an empty list is a
                            // valid result here rather than a failure.
                            IStrategoTerm args63 = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                            term = args63;
@@ -791,7 +791,7 @@ final class eval_0_1_fragment_1 extends Strategy
                         break l9;
                      }
                      // The path is evaluated against the context. filter then keeps the elements
-                     // for which the predicate held by lifted1237 succeeds. filter needs a list,
+                     // for which the predicate held by EvalKeepInput succeeds. filter needs a list,
                      // so a non-list path result makes this alternative fail.
                      term = eval_0_1.instance.invoke(context, v_413, u_559.value);
                      if(term != null)
@@ -1277,7 +1277,7 @@ final class eval_0_1_fragment_1 extends Strategy
                term = term1173;
                IStrategoTerm term1174 = term;
                TermReference o_411 = new TermReference();
-               // UMinus(x): subtraction with lifted1252 as the left operand
+               // UMinus(x): subtraction with lifted1220 as the left operand
                l17:
                {
                   if(term.getTermType() == 1 && editor_2._consUMinus_1 == ((IStrategoAppl)term).getConstructor())
@@ -1293,9 +1293,9 @@ final class eval_0_1_fragment_1 extends Strategy
                      EvalArgumentB lifted12530 = new EvalArgumentB();
                      lifted12530.evaluator = o_411;
                      lifted12530.argument = u_559;
-                     // lifted1252 is used through its shared instance and receives no bindings;
+                     // lifted1220 is used through its shared instance and receives no bindings;
                      // only the operand helper gets o_411 and u_559. subt then takes the pair as
-                     // (lifted1252 result, operand value).
+                     // (lifted1220 result, operand value).
                      term = split_2_0.instance.invoke(context, term, lifted1220.instance, lifted12530);
                      if(term != null)
                      {

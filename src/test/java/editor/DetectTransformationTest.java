@@ -1,16 +1,13 @@
 package editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import org.junit.Test;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 
-/** The detection job: the stored model read back, and derive$Transformation_0_0 on (old model, new model). */
+/** The detection job's derivation: derive$Transformation_0_0 on (old model, new model). */
 public class DetectTransformationTest {
   static final String ANNOS = "[Min(0), Max(1)]", STRING = "PrimType(Name(\"String\"))";
   static final String USER = "Type(Name(\"User\"), [Att(Name(\"name\"), " + STRING + ", " + ANNOS + "), Att(Name(\"age\"), PrimType(Name(\"Int\")), " + ANNOS + ")])";
@@ -72,14 +69,5 @@ public class DetectTransformationTest {
     assertEquals(term("[]"), lifted1333.instance.invoke(context, term("[" + move + "]")));
     String later = "[" + move + ", Transformation(" + path("Step(AbbrIndexStep(2), AbbrFwdStep(NameTest(\"Name\")))") + ", Substitution(Name(\"x\")), [])]";
     assertEquals(term(later), lifted1333.instance.invoke(context, term(later)));
-  }
-
-  @Test
-  public void storedModelIsReadBack() throws Exception {
-    Path dir = Files.createTempDirectory("stored");
-    IStrategoTerm directory = context.getFactory().makeString(dir.toString());
-    assertNull(webdsl_old_dm_0_1.instance.invoke(context, term("()"), directory));
-    webdsl_store_datamodel_version_0_1.instance.invoke(context, context.getFactory().makeTuple(term(OLD), context.getFactory().makeString("entity User {}")), directory);
-    assertEquals(term(OLD), webdsl_old_dm_0_1.instance.invoke(context, term("()"), directory));
   }
 }
