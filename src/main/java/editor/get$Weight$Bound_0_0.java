@@ -80,7 +80,7 @@ public class get$Weight$Bound_0_0 extends Strategy
         right = right.tail();
         left = left.tail();
       }
-      else if(contains(right, left.head()))
+      else if(on$Type_1_2.contains(right, left.head()))
       {
         weight *= weight(context, editor_2._consAddition_1, right.head());
         right = right.tail();
@@ -100,18 +100,6 @@ public class get$Weight$Bound_0_0 extends Strategy
       weight *= weight(context, editor_2._consAddition_1, right.head());
     }
     return weight;
-  }
-
-  private static boolean contains(IStrategoList list, IStrategoTerm element)
-  {
-    for(; !list.isEmpty(); list = list.tail())
-    {
-      if(list.head().match(element))
-      {
-        return true;
-      }
-    }
-    return false;
   }
 
   /** The weight of a transformation that applies op to node; NaN if it cannot be computed. */

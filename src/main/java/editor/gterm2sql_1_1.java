@@ -33,7 +33,7 @@ public class gterm2sql_1_1 extends Strategy {
     for (IStrategoTerm component : execute$Update_0_1.elements(get$Atts_0_1.components(model) == null ? factory.makeList() : get$Atts_0_1.components(model))) {
       IStrategoTerm name = component.getSubterm(0).getSubterm(0);
       IStrategoTerm atts = annotate$Att$Source_0_1.instance.invoke(context, type$Atts_0_0.atts(component), name);
-      types.put(name, atts == null ? null : withAtts(factory, component, atts));
+      types.put(name, atts == null ? null : m32schema_string_0_0.withAtts(factory, component, atts));
     }
     IStrategoTerm annotated = factory.makeAppl(editor_2._consMM_1, factory.makeList(new ArrayList<>(types.values())));
     boolean ok = data != null && data.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl) data).getConstructor() == editor_2._consModel_1
@@ -85,14 +85,5 @@ public class gterm2sql_1_1 extends Strategy {
     }
     pieces.add(((IStrategoList) editor_2.constCons17).head());
     return factory.makeTuple(factory.makeList(pieces), factory.makeList(values));
-  }
-
-  /** The component with its attribute list (its last child) replaced. */
-  private static IStrategoTerm withAtts(ITermFactory factory, IStrategoTerm component, IStrategoTerm atts) {
-    IStrategoTerm[] kids = new IStrategoTerm[component.getSubtermCount()];
-    for (int i = 0; i < kids.length; i++) {
-      kids[i] = i == kids.length - 1 ? atts : component.getSubterm(i);
-    }
-    return factory.makeAppl(((IStrategoAppl) component).getConstructor(), kids);
   }
 }

@@ -88,29 +88,16 @@ final class lifted1333 extends Strategy
       return null;
     }
     IStrategoTerm others = filter_1_0.instance.invoke(context, after, other);
-    List<IStrategoTerm> list = steps(path.value);
+    List<IStrategoTerm> list = sugar_mmt_m3_0_1.steps(path.value.getSubterm(0));
     list = list.subList(0, list.size() - 1);
     for(int i = 0; i < others.getSubtermCount(); i++)
     {
-      List<IStrategoTerm> steps = steps(others.getSubterm(i).getSubterm(0));
+      List<IStrategoTerm> steps = sugar_mmt_m3_0_1.steps(others.getSubterm(i).getSubterm(0).getSubterm(0));
       if(steps.size() >= list.size() && context.getFactory().makeList(steps.subList(0, list.size())).match(context.getFactory().makeList(list)))
       {
         return null;
       }
     }
     return others;
-  }
-
-  /** The steps of APath(Step(s1, Step(s2, ... sn))) as [s1, ..., sn]. */
-  private static List<IStrategoTerm> steps(IStrategoTerm path)
-  {
-    List<IStrategoTerm> steps = new ArrayList<>();
-    IStrategoTerm step = path.getSubterm(0);
-    for(; step.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl)step).getConstructor() == editor_2._consStep_2; step = step.getSubterm(1))
-    {
-      steps.add(step.getSubterm(0));
-    }
-    steps.add(step);
-    return steps;
   }
 }

@@ -72,7 +72,7 @@ public class m32schema_string_0_0 extends Strategy
               factory.makeAppl(editor_2._consDeclType_1, component.getSubterm(0)), factory.makeList(max1)),
           factory.makeAppl(editor_2._consAtt_3, factory.makeAppl(editor_2._consName_1, editor_2.const145),
               editor_2.constPrimType2, factory.makeList(max1))));
-      atts.addAll(elements(last(component)));
+      atts.addAll(execute$Update_0_1.elements(last(component)));
       tables.put(name, atts);
     }
     List<IStrategoTerm> orphans = new ArrayList<>();
@@ -82,7 +82,7 @@ public class m32schema_string_0_0 extends Strategy
       for (int i = 0; i <= supertypes.size() && supertypes.containsKey(root); i++)
         root = supertypes.get(root);
       if (tables.containsKey(root))
-        tables.get(root).addAll(elements(last(subtype.getValue())));
+        tables.get(root).addAll(execute$Update_0_1.elements(last(subtype.getValue())));
       else
         // A SubType with no Type above it stays, and m3$Component2schema_0_1 reports it.
         orphans.add(subtype.getValue());
@@ -106,15 +106,7 @@ public class m32schema_string_0_0 extends Strategy
     return component.getSubterm(component.getSubtermCount() - 1);
   }
 
-  private static List<IStrategoTerm> elements(IStrategoTerm list) 
-  {
-    List<IStrategoTerm> elements = new ArrayList<>();
-    for (IStrategoList l = (IStrategoList) list; !l.isEmpty(); l = l.tail())
-      elements.add(l.head());
-    return elements;
-  }
-
-  private static IStrategoTerm withAtts(ITermFactory factory, IStrategoTerm component, IStrategoTerm atts) 
+  static IStrategoTerm withAtts(ITermFactory factory, IStrategoTerm component, IStrategoTerm atts) 
   {
     IStrategoTerm[] kids = new IStrategoTerm[component.getSubtermCount()];
     for (int i = 0; i < kids.length; i++)
