@@ -12,8 +12,8 @@ import org.strategoxt.lang.TermReference;
  * Migrates the data of ModelDatabase(jdbc, cache, Model(objects)) along the transformations of
  * trafo (TransformationList([..]) or a list), starting from model, one at a time. The removal of a
  * type goes to remove_type_migration_0_1, the removal of an attribute to
- * remove_attribute_migration_0_3, the substitution of an attribute's type to
- * attribute_type_change_migration_0_5; then the model moves on with transform$For$Detection_0_1,
+ * remove_attribute_migration_0_3, the substitution of an attribute's type or of a part of it to
+ * attribute_type_change_migration_0_5 (with the attribute's type before and after the step); then the model moves on with transform$For$Detection_0_1,
  * and the objects of every type whose attributes changed (att$Equivalence_0_1) are completed with
  * complete$Object$Cardinality_0_1 on the new model. Fails when a step fails.
  */
@@ -31,7 +31,7 @@ public class migrate_internal_0_2 extends Strategy {
     for (IStrategoTerm t : execute$Update_0_1.elements(trafo)) {
       data = data == null ? null : report$Start_0_1.instance.invoke(context, data, t);
       IStrategoTerm next = data == null ? null : transform$For$Detection_0_1.instance.invoke(context, t, model);
-      data = next == null ? null : step(context, data, t, model);
+      data = next == null ? null : step(context, data, t, model, next);
       for (IStrategoTerm type : execute$Update_0_1.elements(data == null ? factory.makeList() : get$Atts_0_1.components(next))) {
         IStrategoTerm name = type.getSubterm(0).getSubterm(0);
         if (data != null && att$Equivalence_0_1.instance.invoke(context, factory.makeTuple(model, next), name) == null) {
@@ -51,8 +51,8 @@ public class migrate_internal_0_2 extends Strategy {
     return factory.makeAppl(editor_2._consModelDatabase_3, term.getSubterm(0), term.getSubterm(1), data);
   }
 
-  /** The data after the migration that transformation t of model asks for, if any. */
-  private static IStrategoTerm step(Context context, IStrategoTerm data, IStrategoTerm t, IStrategoTerm model) {
+  /** The data after the migration that transformation t of model (giving next) asks for, if any. */
+  private static IStrategoTerm step(Context context, IStrategoTerm data, IStrategoTerm t, IStrategoTerm model, IStrategoTerm next) {
     IStrategoTerm change = t.getSubterm(1);
     IStrategoAppl kind = (IStrategoAppl) change;
     if (kind.getConstructor() == editor_2._consAddition_1) {
@@ -72,12 +72,23 @@ public class migrate_internal_0_2 extends Strategy {
         if (att == node && kind.getConstructor() == editor_2._consRemoval_1) {
           return remove_attribute_migration_0_3.instance.invoke(context, data, att.getSubterm(0).getSubterm(0), typeName, model);
         }
-        if (att.getSubterm(1) == node && kind.getConstructor() == editor_2._consSubstitution_1) {
-          return attribute_type_change_migration_0_5.instance.invoke(context, data, att.getSubterm(0).getSubterm(0), node,
-              change.getSubterm(0), typeName, model);
+        if (within(att.getSubterm(1), node) && kind.getConstructor() == editor_2._consSubstitution_1) {
+          IStrategoTerm attName = att.getSubterm(0).getSubterm(0);
+          return attribute_type_change_migration_0_5.instance.invoke(context, data, attName, att.getSubterm(1),
+              get$Att_0_2.instance.invoke(context, next, typeName, attName).getSubterm(1), typeName, model);
         }
       }
     }
     return data;
+  }
+
+  /** Whether node is term itself or one of its subterms. */
+  private static boolean within(IStrategoTerm term, IStrategoTerm node) {
+    for (int i = 0; i < term.getSubtermCount() && term != node; i++) {
+      if (within(term.getSubterm(i), node)) {
+        return true;
+      }
+    }
+    return term == node;
   }
 }

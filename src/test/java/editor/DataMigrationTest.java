@@ -49,6 +49,19 @@ public class DataMigrationTest {
   }
 
   @Test
+  public void aTypeChangeInThePrintedFormPathIntoTheTypeConvertsTheValues() {
+    IStrategoTerm author = t("MM([Type(Name(\"Author\"), [Att(Name(\"born\"), PrimType(Name(\"String\")), [Min(0), Max(1)])])])");
+    IStrategoTerm printed = t("TransformationList([Replace(APath(Step(AbbrEntityStep(Name(\"Author\")), Step(AbbrAttStep(Name(\"born\")),"
+        + " Step(AbbrFwdStep(NameTest(\"PrimType\")), Step(AbbrFwdStep(NameTest(\"Name\")),"
+        + " Predicate(AbbrFwdStep(Wildcard()), Call(\"value\", []))))))), \"Int\")])");
+    IStrategoTerm trafo = desugar_mmt_m3_0_1.instance.invoke(context, desugar$Mmt_0_0.instance.invoke(context, printed), author);
+    String database = "ModelDatabase(JDBCDatabase(\"h\", \"d\", \"u\", \"p\", 1), [], Model([Author(\"a1\", [born(\"1929\")])%s]))";
+    assertEquals(t(String.format(database, "").replace("\"1929\"", "1929")),
+        migrate_internal_0_2.instance.invoke(context, t(String.format(database, "")), trafo, author));
+    assertNull(migrate_internal_0_2.instance.invoke(context, t(String.format(database, ", Author(\"a2\", [born(\"unknown\")])")), trafo, author));
+  }
+
+  @Test
   public void completionGivesRequiredAttributesADefaultAndLeavesOptionalOnes() {
     IStrategoTerm employee = get$Atts_0_1.type(model, factory.makeString("Employee"));
     assertEquals(t("Employee(\"p2\", [salary(0), name(\"Bob\")])"),
