@@ -57,8 +57,12 @@ public class CreateDatabaseTest {
       for (String table : tables(statement)) {
         statement.execute("DROP TABLE `" + table + "`");
       }
-      assertEquals(editor_2.constNone0, build(dir));
-      assertEquals(List.of("Person", "Person_friends"), tables(statement));
+      try {
+        assertEquals(editor_2.constNone0, build(dir));
+        assertEquals(List.of("Person", "Person_friends"), tables(statement));
+      } finally {
+        statement.execute("DROP TABLE IF EXISTS Person, Person_friends");
+      }
     }
     IStrategoTerm model = wdldm2m3_0_0.instance.invoke(context, factory.parseFromString(SOURCE));
     assertEquals(factory.makeTuple(model, factory.makeString(SOURCE)),

@@ -37,9 +37,13 @@ public class EditorTest {
           connection.createStatement().execute("DROP TABLE `" + rows.getString(1) + "`");
         }
       }
-      assertEquals(input, editor_0_0.instance.invoke(context, input));
-      try (ResultSet rows = statement.executeQuery("SHOW TABLES LIKE 'Item'")) {
-        assertTrue(rows.next());
+      try {
+        assertEquals(input, editor_0_0.instance.invoke(context, input));
+        try (ResultSet rows = statement.executeQuery("SHOW TABLES LIKE 'Item'")) {
+          assertTrue(rows.next());
+        }
+      } finally {
+        statement.execute("DROP TABLE IF EXISTS Item");
       }
     }
     assertTrue(Files.readString(dir.resolve("datamodel-version.aterm")).startsWith("(MM([Type(Name(\"Item\")"));

@@ -53,21 +53,25 @@ public class MigrateTest {
       for (String table : column(statement, "SHOW TABLES", 1)) {
         statement.execute("DROP TABLE `" + table + "`");
       }
-      assertEquals(editor_2.constNone0, run(editor_createdatabase_0_0.instance, SOURCE));
-      statement.execute("INSERT INTO Person (id, DISCRIMINATOR, _name, _age) VALUES ('p1', 'Person', 'Ann', 30), ('p2', 'Person', 'Bob', 41)");
-      statement.execute("INSERT INTO Person_friends VALUES ('p1', 'p2')");
-      String trafo = "TransformationList([Remove(APath(Step(AbbrEntityStep(Name(\"Person\")), AbbrAttStep(Name(\"age\"))))),"
-          + " Add(APath(Step(AbbrEntityStep(Name(\"Person\")), AbbrAttStep(Name(\"name\")))),"
-          + " Att(Name(\"email\"), PrimType(Name(\"String\")), [Min(1), Max(1)]))])";
-      assertEquals(editor_2.constNone0, run(editor_migrate_0_0.instance, trafo));
-      assertEquals(List.of("id", "DISCRIMINATOR", "_name", "_email"), column(statement, "SHOW COLUMNS FROM Person", 1));
-      assertEquals(List.of("p1 Ann ", "p2 Bob "), column(statement, "SELECT CONCAT_WS(' ', id, _name, _email) FROM Person ORDER BY id", 1));
-      assertEquals(List.of("p1 p2"), column(statement, "SELECT CONCAT_WS(' ', _Person_id, _friends_id) FROM Person_friends", 1));
-      String stored = Files.readString(dir.resolve("datamodel-version.aterm"));
-      assertEquals(List.of(true, false), List.of(stored.contains("\"email\""), stored.contains("\"age\"")));
-      // a transformation naming an entity the model lacks is reported and changes nothing
-      assertNull(run(editor_migrate_0_0.instance, trafo.replace("\"Person\"", "\"Nobody\"")));
-      assertEquals(List.of("p1", "p2"), column(statement, "SELECT id FROM Person ORDER BY id", 1));
+      try {
+        assertEquals(editor_2.constNone0, run(editor_createdatabase_0_0.instance, SOURCE));
+        statement.execute("INSERT INTO Person (id, DISCRIMINATOR, _name, _age) VALUES ('p1', 'Person', 'Ann', 30), ('p2', 'Person', 'Bob', 41)");
+        statement.execute("INSERT INTO Person_friends VALUES ('p1', 'p2')");
+        String trafo = "TransformationList([Remove(APath(Step(AbbrEntityStep(Name(\"Person\")), AbbrAttStep(Name(\"age\"))))),"
+            + " Add(APath(Step(AbbrEntityStep(Name(\"Person\")), AbbrAttStep(Name(\"name\")))),"
+            + " Att(Name(\"email\"), PrimType(Name(\"String\")), [Min(1), Max(1)]))])";
+        assertEquals(editor_2.constNone0, run(editor_migrate_0_0.instance, trafo));
+        assertEquals(List.of("id", "DISCRIMINATOR", "_name", "_email"), column(statement, "SHOW COLUMNS FROM Person", 1));
+        assertEquals(List.of("p1 Ann ", "p2 Bob "), column(statement, "SELECT CONCAT_WS(' ', id, _name, _email) FROM Person ORDER BY id", 1));
+        assertEquals(List.of("p1 p2"), column(statement, "SELECT CONCAT_WS(' ', _Person_id, _friends_id) FROM Person_friends", 1));
+        String stored = Files.readString(dir.resolve("datamodel-version.aterm"));
+        assertEquals(List.of(true, false), List.of(stored.contains("\"email\""), stored.contains("\"age\"")));
+        // a transformation naming an entity the model lacks is reported and changes nothing
+        assertNull(run(editor_migrate_0_0.instance, trafo.replace("\"Person\"", "\"Nobody\"")));
+        assertEquals(List.of("p1", "p2"), column(statement, "SELECT id FROM Person ORDER BY id", 1));
+      } finally {
+        statement.execute("DROP TABLE IF EXISTS Person, Person_friends");
+      }
     }
   }
 }
