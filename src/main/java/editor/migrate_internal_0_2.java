@@ -13,9 +13,10 @@ import org.strategoxt.lang.TermReference;
  * trafo (TransformationList([..]) or a list), starting from model, one at a time. The removal of a
  * type goes to remove_type_migration_0_1, the removal of an attribute to
  * remove_attribute_migration_0_3, the substitution of an attribute's type or of a part of it to
- * attribute_type_change_migration_0_5 (with the attribute's type before and after the step); then the model moves on with transform$For$Detection_0_1,
- * and the objects of every type whose attributes changed (att$Equivalence_0_1) are completed with
- * complete$Object$Cardinality_0_1 on the new model. Fails when a step fails.
+ * attribute_type_change_migration_0_5 (with the attribute's type before and after the step); then
+ * the model moves on with transform$For$Detection_0_1, and the objects of every type whose
+ * attributes changed (att$Equivalence_0_1) are completed with complete$Object$Cardinality_0_1 on
+ * the new model. Fails when a step fails.
  */
 public class migrate_internal_0_2 extends Strategy {
   public static migrate_internal_0_2 instance = new migrate_internal_0_2();
