@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -27,9 +26,6 @@ if(evaluator.value == null)
     result = eval_0_1.instance.invoke(context, evaluator.value, x);
 if(result == null)
   break;
-    // the input is kept unless the evaluation yields the empty list
-    if(result.getTermType() == IStrategoTerm.LIST && ((IStrategoList)result).isEmpty())
-      break;
   }
  { return e;
  }

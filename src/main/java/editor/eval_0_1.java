@@ -161,11 +161,11 @@ public class eval_0_1 extends Strategy
               break descendant;
             }
             if (node.value != null) {
-              term = node.value;
+              term = context.invokePrimitive("SSL_get_arguments", node.value, Term.NO_STRATEGIES, new IStrategoTerm[]{node.value});
               CollectEval lifted1201_1 = new CollectEval();
               lifted1201_1.evaluator = descendantTest;
-              // map_1_0 walks node.value as a list, so this axis only succeeds when the current
-              // node is a list. A non-list makes map fail and control falls through.
+              // map_1_0 walks the node's children (a list's elements), and CollectEval gathers the
+              // matches in each child and below it; the node itself is not included.
               term = map_1_0.instance.invoke(context, term, lifted1201_1);
               if (term != null) {
                 term = concat_0_0.instance.invoke(context, term);
@@ -657,9 +657,8 @@ public class eval_0_1 extends Strategy
         right = term.getSubterm(1);
         term = invoke(context, left, node.value);
         if (term != null) {
-          // And threads results: the right side is evaluated on the left side's result, not on the
-          // original node. So And(a, b) acts like a followed by b.
-          term = invoke(context, right, term);
+          // Both sides are evaluated on the same node, and And gives the right side's result.
+          term = invoke(context, right, node.value);
           if (term != null) {
             break success;
           }

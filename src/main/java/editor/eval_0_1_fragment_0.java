@@ -368,12 +368,11 @@ final class eval_0_1_fragment_0 extends Strategy
           }
           if (u_559.value != null)
           {
-            term = u_559.value;
+            term = context.invokePrimitive("SSL_get_arguments", u_559.value, Term.NO_STRATEGIES, new IStrategoTerm[]{u_559.value});
             CollectEval lifted12650 = new CollectEval();
             lifted12650.evaluator = descendantTest;
-            // map needs the context itself to be a list, and on any other context it fails, so the
-            // case falls through. Each element goes to CollectEval with the bound test, and concat
-            // joins the lists produced per element.
+            // map runs over the context's children (a list's elements). Each child goes to
+            // CollectEval with the bound test, and concat joins the lists produced per child.
             term = map_1_0.instance.invoke(context, term, lifted12650);
             if (term != null)
             {
@@ -996,9 +995,9 @@ final class eval_0_1_fragment_0 extends Strategy
       term = eval_0_1.instance.invoke(context, h_406, u_559.value);
       if (term != null)
       {
-        // And evaluates its right side against the left side's result, not against the original
-        // context. If either side fails, the And falls through.
-        term = eval_0_1.instance.invoke(context, i_406, term);
+        // And evaluates its right side against the same context as its left side. If either side
+        // fails, the And falls through.
+        term = eval_0_1.instance.invoke(context, i_406, u_559.value);
         if (term != null)
         {
           return term;

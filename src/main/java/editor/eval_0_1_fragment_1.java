@@ -598,12 +598,11 @@ final class eval_0_1_fragment_1 extends Strategy
                         }
                         if(u_559.value != null)
                         {
-                           term = u_559.value;
+                           term = context.invokePrimitive("SSL_get_arguments", u_559.value, Term.NO_STRATEGIES, new IStrategoTerm[]{u_559.value});
                            CollectEval lifted12330 = new CollectEval();
                            lifted12330.evaluator = v_414;
-                           // map_1_0 needs the context to be a list. For any other context this
-                           // alternative fails and the later FwdStep cases are tried. concat
-                           // flattens the per-element results of CollectEval into one list.
+                           // map_1_0 runs over the context's children (a list's elements). concat
+                           // flattens the per-child results of CollectEval into one list.
                            term = map_1_0.instance.invoke(context, term, lifted12330);
                            if(term != null)
                            {
@@ -1212,20 +1211,19 @@ final class eval_0_1_fragment_1 extends Strategy
                   }
                   term = term1170;
                }
-               // And(a, b): evaluate b on the result of a
+               // And(a, b): evaluate a, then b, both on the context
                if(cons179 == editor_2._consAnd_2)
                {
                   IStrategoTerm x_411 = null;
                   IStrategoTerm y_411 = null;
                   x_411 = term.getSubterm(0);
                   y_411 = term.getSubterm(1);
-                  // The second operand's context is the first operand's result, not the original
-                  // context, so And returns the second result. Failure of either operand makes And
-                  // fail.
+                  // Both operands are evaluated on the context, and And returns the second result.
+                  // Failure of either operand makes And fail.
                   term = eval_0_1.instance.invoke(context, x_411, u_559.value);
                   if(term != null)
                   {
-                     term = eval_0_1.instance.invoke(context, y_411, term);
+                     term = eval_0_1.instance.invoke(context, y_411, u_559.value);
                      if(term != null)
                      {
                         return term;

@@ -46,7 +46,8 @@ public class ApathEvalTest {
     assertEquals(term("[Name(\"name\"), Name(\"age\"), Name(\"name\")]"),
         eval(path(step("MM"), LIST, "FwdStep(AxisDescendantOrSelf, NameTest(\"Att\"))", step("Name")), MODEL));
     assertEquals(term("[" + USER + ", " + LOG + "]"), eval(path(step("MM"), LIST, "FwdStep(AxisDescendant, NameTest(\"Type\"))"), MODEL));
-    assertNull(eval(path("FwdStep(AxisDescendant, NameTest(\"Type\"))"), MODEL));
+    assertEquals(term("[" + USER + ", " + LOG + "]"), eval(path("FwdStep(AxisDescendant, NameTest(\"Type\"))"), MODEL));
+    assertEquals(term("[]"), eval(path("FwdStep(AxisDescendant, NameTest(\"MM\"))"), MODEL));
     assertEquals(term("[[Address(1)]]"), eval(path("FwdStep(AxisAnnotation, Wildcard)"), "Name(\"x\"){Address(1)}"));
   }
 
@@ -66,6 +67,9 @@ public class ApathEvalTest {
     assertEquals(term("[" + LOG + "]"), eval(path(step("MM"), LIST, named), MODEL));
     String unnamed = "Predicate(AbbrFwdStep(Wildcard), Call(\"not\", [Neq(" + name + ", Literal([\"Log\"]))]))";
     assertEquals(term("[" + LOG + "]"), eval(path(step("MM"), LIST, unnamed), MODEL));
+    String both = "Predicate(AbbrFwdStep(Wildcard), And(Lt(1, 2), Eq(" + name + ", Literal([\"Log\"]))))";
+    assertEquals(term("[" + LOG + "]"), eval(path(step("MM"), LIST, both), MODEL));
+    assertEquals(term("[Name(\"x\"), []]"), eval(path("Predicate(AbbrFwdStep(Wildcard), Call(\"true\", []))"), "Att(Name(\"x\"), [])"));
   }
 
   @Test
