@@ -137,9 +137,9 @@ public class editor_createdatabase_0_0 extends Strategy
                             }
                           }
                         }
-                        // Both paths go through string_replace but with different replacements, so
-                        // project and file paths are normalised differently.
-                        term = string_replace_0_2.instance.invoke(context, term, editor_2.const328, editor_2.const328);
+                        // Both paths go through the same string_replace, so project and file paths
+                        // are normalised alike.
+                        term = string_replace_0_2.instance.invoke(context, term, editor_2.const328, editor_2.const329);
                         if(term != null)
                         {
                           projectPathString = term;

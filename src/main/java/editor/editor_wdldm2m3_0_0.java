@@ -83,7 +83,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
             }
             projectString = term;
             projectPattern = editor_2.const328;
-            term = string_replace_0_2.instance.invoke(context, projectString, projectPattern, editor_2.const328);
+            term = string_replace_0_2.instance.invoke(context, projectString, projectPattern, editor_2.const329);
             if (term != null) {
               projectDir = term;
               // Convert the file path to a string, trying each conversion in turn
