@@ -23,8 +23,8 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
 
   /**
    * path and bound are wrapped in references so the step objects below can share them. The path
-   * advances for each element consumed, and the bound shrinks by the weight of each removal or
-   * addition.
+   * advances for each element consumed, and the bound is divided by the weight of each removal or
+   * addition (weights multiply).
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm ref_path, IStrategoTerm ref_bound)
   {
@@ -142,8 +142,8 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                     {
                       removal = term;
                       // The removal's weight must pass bound$On$Weight against the current bound,
-                      // or this case fails. The recursion then receives the bound minus this
-                      // removal.
+                      // or this case fails. The recursion then receives the bound divided by this
+                      // removal's weight.
                       term = bound$On$Weight_0_1.instance.invoke(context, term, bound.value);
                       if(term != null)
                       {
@@ -230,7 +230,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                       {
                         addition = term;
                         // The bound rule is the same as for removal. Each addition's weight is
-                        // checked and then subtracted, so later additions are checked against what
+                        // checked and then divided out, so later additions are checked against what
                         // the earlier ones left.
                         term = bound$On$Weight_0_1.instance.invoke(context, term, bound.value);
                         if(term != null)
