@@ -18,9 +18,9 @@ public class aux_$Cache_0_3 extends Strategy
   {
     IStrategoTerm result = term;
     if(true
-      && (term.getTermType() == 7)
+      && (term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
-      && (term.getSubterm(0).getTermType() == 5)
+      && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("ac6e763795ad3567eefb3efa343c19b4".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
       result = term.getSubterm(1);

@@ -18,9 +18,9 @@ public class aux_$Cfw$Processes_0_1 extends Strategy
   {
     IStrategoTerm result = term;
     if(true
-      && (term.getTermType() == 7)
+      && (term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
-      && (term.getSubterm(0).getTermType() == 5)
+      && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("f8a093c402c6ea6200a9e7567e511acd".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
       result = term.getSubterm(1);

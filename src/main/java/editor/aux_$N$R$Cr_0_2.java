@@ -18,9 +18,9 @@ public class aux_$N$R$Cr_0_2 extends Strategy
   {
     IStrategoTerm result = term;
     if(true
-      && (term.getTermType() == 7)
+      && (term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
-      && (term.getSubterm(0).getTermType() == 5)
+      && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("effdb7e2515c58b61983d1c48c269514".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
       result = term.getSubterm(1);

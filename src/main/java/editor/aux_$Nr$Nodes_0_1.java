@@ -21,9 +21,9 @@ public class aux_$Nr$Nodes_0_1 extends Strategy
     context.push("aux_NrNodes_0_1");
     IStrategoTerm result = null;
     if(true
-      && (term.getTermType() == 7)
+      && (term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
-      && (term.getSubterm(0).getTermType() == 5)
+      && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("b7e3e80161c51d9e8a0a220e683c5311".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
       result = term.getSubterm(1);

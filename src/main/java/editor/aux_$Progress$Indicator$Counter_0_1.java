@@ -18,9 +18,9 @@ public class aux_$Progress$Indicator$Counter_0_1 extends Strategy
   {
     IStrategoTerm result = term;
     if(true
-      && (term.getTermType() == 7)
+      && (term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
-      && (term.getSubterm(0).getTermType() == 5)
+      && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("97c53af75df98c1c93e973c0716748a9".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
       result = term.getSubterm(1);

@@ -25,9 +25,9 @@ public class aux_$Temp$File$Cache_0_2 extends Strategy
     IStrategoList tail = null;
     IStrategoTerm result = term;
     if(true
-      && (term.getTermType() == 7)
+      && (term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 4)
-      && (term.getSubterm(0).getTermType() == 5)
+      && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("6cb66865213c147f8c6a85a69a6166f7".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
       first = term.getSubterm(1);

@@ -19,14 +19,14 @@ public class conveyor_1_1 extends Strategy
 		context.push("conveyor_1_1");
 		IStrategoTerm list = term;
 		// An empty list returns the accumulator unchanged.
-		if (term.getTermType() == 2 && ((IStrategoList) term).isEmpty())
+		if (term.getTermType() == IStrategoTerm.LIST && ((IStrategoList) term).isEmpty())
 		{
 			term = accumulator;
 		}
 		else
 		{
 			term = list;
-			if (term.getTermType() == 2 && ((IStrategoList) term).isEmpty() == false)
+			if (term.getTermType() == IStrategoTerm.LIST && ((IStrategoList) term).isEmpty() == false)
 			{
 				IStrategoTerm head = ((IStrategoList) term).head();
 				IStrategoTerm tail = ((IStrategoList) term).tail();
@@ -47,10 +47,10 @@ public class conveyor_1_1 extends Strategy
 			// If step or the recursion failed, the same fold is tried once more; a second failure
 			// fails the whole call.
 			term = list;
-			if (term.getTermType() != 2 || !((IStrategoList) term).isEmpty())
+			if (term.getTermType() != IStrategoTerm.LIST || !((IStrategoList) term).isEmpty())
 			{
 				// A term that is not a list always fails.
-				if (term.getTermType() != 2 || ((IStrategoList) term).isEmpty())
+				if (term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty())
 				{
 					context.popOnFailure();
 					return null;

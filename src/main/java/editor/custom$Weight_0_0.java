@@ -22,15 +22,15 @@ public class custom$Weight_0_0 extends Strategy
 		ITermFactory termFactory = context.getFactory();
 		context.push("customWeight_0_0");
 		IStrategoTerm original = term;
-		IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+		IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
 		// Cons is null for non-application terms, so they skip both blocks and fail.
 		if (cons == editor_2._consTransformation_3)
 		{
 			IStrategoTerm change = term.getSubterm(1);
-			if (change.getTermType() == 1 && editor_2._consRemoval_1 == ((IStrategoAppl) change).getConstructor())
+			if (change.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl) change).getConstructor())
 			{
 				IStrategoTerm removed = change.getSubterm(0);
-				if (removed.getTermType() == 1 && editor_2._consType_2 == ((IStrategoAppl) removed).getConstructor())
+				if (removed.getTermType() == IStrategoTerm.APPL && editor_2._consType_2 == ((IStrategoAppl) removed).getConstructor())
 				{
 					// removal of a type: scale the default weight by the relative size of the removed node
 					term = default$Weight_0_0.instance.invoke(context, term);
@@ -68,10 +68,10 @@ public class custom$Weight_0_0 extends Strategy
 		if (cons == editor_2._consTransformation_3)
 		{
 			IStrategoTerm change = term.getSubterm(1);
-			if (change.getTermType() == 1 && editor_2._consRemoval_1 == ((IStrategoAppl) change).getConstructor())
+			if (change.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl) change).getConstructor())
 			{
 				IStrategoTerm removed = change.getSubterm(0);
-				if (removed.getTermType() == 1 && editor_2._consType_2 == ((IStrategoAppl) removed).getConstructor())
+				if (removed.getTermType() == IStrategoTerm.APPL && editor_2._consType_2 == ((IStrategoAppl) removed).getConstructor())
 				{
 					term = default$Weight_0_0.instance.invoke(context, term);
 					if (term != null)

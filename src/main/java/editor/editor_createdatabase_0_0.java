@@ -39,7 +39,7 @@ public class editor_createdatabase_0_0 extends Strategy
   IStrategoTerm m3Model = null;
   IStrategoTerm projectPath = null;
   IStrategoTerm path = null;
-  if(term.getTermType() == 7 && term.getSubtermCount() == 5)
+  if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5)
   {
     ast = term.getSubterm(2);
     path = term.getSubterm(3);
@@ -123,7 +123,7 @@ public class editor_createdatabase_0_0 extends Strategy
                                 // The first frame is this strategy itself, so tail passes only the
                                 // callers. A missing or empty frame list goes straight to the
                                 // error path.
-                                if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                 {
                                   break l1;
                                 }
@@ -164,7 +164,7 @@ public class editor_createdatabase_0_0 extends Strategy
                                   term = pathTerm;
                                   IStrategoTerm frames = null;
                                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                  if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                  if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                   {
                                     break l1;
                                   }

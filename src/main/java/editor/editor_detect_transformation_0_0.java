@@ -35,7 +35,7 @@ public class editor_detect_transformation_0_0 extends Strategy
   IStrategoTerm path = null;
   IStrategoTerm outputFile = null;
   IStrategoTerm input = null;
-  if(term.getTermType() == 7 && term.getSubtermCount() == 5)
+  if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5)
   {
     ast = term.getSubterm(2);
     path = term.getSubterm(3);

@@ -66,9 +66,9 @@ final class eval_0_1_fragment_1 extends Strategy
       // Mul(x, y): evaluate both operands and multiply
       l1:
       {
-         // Type 1 is an application. The cast to IStrategoAppl is reached only after that check,
+         // The cast to IStrategoAppl is reached only after the application check,
          // so strings, ints and lists skip this alternative without a ClassCastException.
-         if(term.getTermType() == 1 && editor_2._consMul_2 == ((IStrategoAppl)term).getConstructor())
+         if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMul_2 == ((IStrategoAppl)term).getConstructor())
          {
             // An unbound reference takes the subterm. A bound one must be the same object or match
             // it; otherwise the alternative is abandoned with break.
@@ -117,7 +117,7 @@ final class eval_0_1_fragment_1 extends Strategy
       // Div(x, y)
       l2:
       {
-         if(term.getTermType() == 1 && editor_2._consDiv_2 == ((IStrategoAppl)term).getConstructor())
+         if(term.getTermType() == IStrategoTerm.APPL && editor_2._consDiv_2 == ((IStrategoAppl)term).getConstructor())
          {
             if(p_416.value == null)
             {
@@ -159,7 +159,7 @@ final class eval_0_1_fragment_1 extends Strategy
       // Mod(x, y)
       l3:
       {
-         if(term.getTermType() == 1 && editor_2._consMod_2 == ((IStrategoAppl)term).getConstructor())
+         if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMod_2 == ((IStrategoAppl)term).getConstructor())
          {
             if(k_416.value == null)
             {
@@ -202,7 +202,7 @@ final class eval_0_1_fragment_1 extends Strategy
       // Union(x, y)
       l4:
       {
-         if(term.getTermType() == 1 && editor_2._consUnion_2 == ((IStrategoAppl)term).getConstructor())
+         if(term.getTermType() == IStrategoTerm.APPL && editor_2._consUnion_2 == ((IStrategoAppl)term).getConstructor())
          {
             if(f_416.value == null)
             {
@@ -241,7 +241,7 @@ final class eval_0_1_fragment_1 extends Strategy
       IStrategoTerm term1120 = term;
       // A term that is not an application gives null here, which matches none of the constructors
       // below.
-      IStrategoConstructor cons174 = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      IStrategoConstructor cons174 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       // Literal(x) yields x unchanged. Every other case sits in the else branch, so this result
       // skips all further checks and is returned at the end of invoke.
       if(cons174 == editor_2._consLiteral_1)
@@ -294,20 +294,20 @@ final class eval_0_1_fragment_1 extends Strategy
             {
                term = term1124;
                IStrategoTerm term1125 = term;
-               IStrategoConstructor cons175 = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+               IStrategoConstructor cons175 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
                // Call("value", []): the current term if it is a string or int
                if(cons175 == editor_2._consCall_2)
                {
                   IStrategoTerm arg1300 = term.getSubterm(0);
-                  // Type 5 is a string term. The name is compared before the arguments are looked
+                  // The name is compared before the arguments are looked
                   // at, so a Call with another name falls through to the next Call case.
-                  if(arg1300.getTermType() == 5 && "value".equals(((IStrategoString)arg1300).stringValue()))
+                  if(arg1300.getTermType() == IStrategoTerm.STRING && "value".equals(((IStrategoString)arg1300).stringValue()))
                   {
                      IStrategoTerm arg1301 = term.getSubterm(1);
                      // "value" applies only to an empty argument list and a non-null context. It
                      // succeeds only when the context is a string or an int; any other context
                      // falls through to the next Call case.
-                     if(arg1301.getTermType() == 2 && ((IStrategoList)arg1301).isEmpty() && u_559.value != null)
+                     if(arg1301.getTermType() == IStrategoTerm.LIST && ((IStrategoList)arg1301).isEmpty() && u_559.value != null)
                      {
                         term = u_559.value;
                         // A failed is_string leaves term null, so the context is kept here for the
@@ -331,10 +331,10 @@ final class eval_0_1_fragment_1 extends Strategy
                if(cons175 == editor_2._consCall_2)
                {
                   IStrategoTerm arg1302 = term.getSubterm(0);
-                  if(arg1302.getTermType() == 5 && "term".equals(((IStrategoString)arg1302).stringValue()))
+                  if(arg1302.getTermType() == IStrategoTerm.STRING && "term".equals(((IStrategoString)arg1302).stringValue()))
                   {
                      IStrategoTerm arg1303 = term.getSubterm(1);
-                     if(arg1303.getTermType() == 2 && ((IStrategoList)arg1303).isEmpty() && u_559.value != null)
+                     if(arg1303.getTermType() == IStrategoTerm.LIST && ((IStrategoList)arg1303).isEmpty() && u_559.value != null)
                      {
                         // "term" returns the context whatever its kind.
                         term = u_559.value;
@@ -348,14 +348,14 @@ final class eval_0_1_fragment_1 extends Strategy
                {
                   IStrategoTerm p_415 = null;
                   IStrategoTerm arg1304 = term.getSubterm(0);
-                  if(arg1304.getTermType() == 5 && "not".equals(((IStrategoString)arg1304).stringValue()))
+                  if(arg1304.getTermType() == IStrategoTerm.STRING && "not".equals(((IStrategoString)arg1304).stringValue()))
                   {
                      IStrategoTerm arg1305 = term.getSubterm(1);
-                     if(arg1305.getTermType() == 2 && !((IStrategoList)arg1305).isEmpty())
+                     if(arg1305.getTermType() == IStrategoTerm.LIST && !((IStrategoList)arg1305).isEmpty())
                      {
                         p_415 = ((IStrategoList)arg1305).head();
                         IStrategoTerm arg1306 = ((IStrategoList)arg1305).tail();
-                        if(arg1306.getTermType() == 2 && ((IStrategoList)arg1306).isEmpty())
+                        if(arg1306.getTermType() == IStrategoTerm.LIST && ((IStrategoList)arg1306).isEmpty())
                         {
                            IStrategoTerm term1129 = term;
                            // The operand is evaluated against the context. If it succeeds, "not"
@@ -376,10 +376,10 @@ final class eval_0_1_fragment_1 extends Strategy
                if(cons175 == editor_2._consCall_2)
                {
                   IStrategoTerm arg1307 = term.getSubterm(0);
-                  if(arg1307.getTermType() == 5 && "true".equals(((IStrategoString)arg1307).stringValue()))
+                  if(arg1307.getTermType() == IStrategoTerm.STRING && "true".equals(((IStrategoString)arg1307).stringValue()))
                   {
                      IStrategoTerm arg1308 = term.getSubterm(1);
-                     if(arg1308.getTermType() == 2 && ((IStrategoList)arg1308).isEmpty() && u_559.value != null)
+                     if(arg1308.getTermType() == IStrategoTerm.LIST && ((IStrategoList)arg1308).isEmpty() && u_559.value != null)
                      {
                         // "true" returns the context, so it succeeds exactly when a context is
                         // present.
@@ -393,10 +393,10 @@ final class eval_0_1_fragment_1 extends Strategy
                if(cons175 == editor_2._consCall_2)
                {
                   IStrategoTerm arg1309 = term.getSubterm(0);
-                  if(arg1309.getTermType() == 5 && "false".equals(((IStrategoString)arg1309).stringValue()))
+                  if(arg1309.getTermType() == IStrategoTerm.STRING && "false".equals(((IStrategoString)arg1309).stringValue()))
                   {
                      IStrategoTerm arg1310 = term.getSubterm(1);
-                     if(arg1310.getTermType() == 2 && !((IStrategoList)arg1310).isEmpty())
+                     if(arg1310.getTermType() == IStrategoTerm.LIST && !((IStrategoList)arg1310).isEmpty())
                      {
                      }
                   }
@@ -406,10 +406,10 @@ final class eval_0_1_fragment_1 extends Strategy
                if(cons175 == editor_2._consCall_2)
                {
                   IStrategoTerm arg1311 = term.getSubterm(0);
-                  if(arg1311.getTermType() == 5 && "string-length".equals(((IStrategoString)arg1311).stringValue()))
+                  if(arg1311.getTermType() == IStrategoTerm.STRING && "string-length".equals(((IStrategoString)arg1311).stringValue()))
                   {
                      IStrategoTerm arg1312 = term.getSubterm(1);
-                     if(arg1312.getTermType() == 2 && ((IStrategoList)arg1312).isEmpty() && u_559.value != null)
+                     if(arg1312.getTermType() == IStrategoTerm.LIST && ((IStrategoList)arg1312).isEmpty() && u_559.value != null)
                      {
                         // explode_string turns the string into a list of character codes, and
                         // length counts them, e.g. "abc" gives 3. A non-string context makes this
@@ -436,14 +436,14 @@ final class eval_0_1_fragment_1 extends Strategy
                {
                   IStrategoTerm k_415 = null;
                   IStrategoTerm arg1313 = term.getSubterm(0);
-                  if(arg1313.getTermType() == 5 && "string-length".equals(((IStrategoString)arg1313).stringValue()))
+                  if(arg1313.getTermType() == IStrategoTerm.STRING && "string-length".equals(((IStrategoString)arg1313).stringValue()))
                   {
                      IStrategoTerm arg1314 = term.getSubterm(1);
-                     if(arg1314.getTermType() == 2 && !((IStrategoList)arg1314).isEmpty())
+                     if(arg1314.getTermType() == IStrategoTerm.LIST && !((IStrategoList)arg1314).isEmpty())
                      {
                         k_415 = ((IStrategoList)arg1314).head();
                         IStrategoTerm arg1315 = ((IStrategoList)arg1314).tail();
-                        if(arg1315.getTermType() == 2 && ((IStrategoList)arg1315).isEmpty())
+                        if(arg1315.getTermType() == IStrategoTerm.LIST && ((IStrategoList)arg1315).isEmpty())
                         {
                            // The single argument is evaluated against the context first, and its
                            // result must be a string; otherwise this case falls through.
@@ -476,7 +476,7 @@ final class eval_0_1_fragment_1 extends Strategy
                // Step(a, b): evaluate b on the result of a, mapped over lists
                l5:
                {
-                  if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      f_415 = term.getSubterm(0);
                      if(g_415.value == null)
@@ -534,7 +534,7 @@ final class eval_0_1_fragment_1 extends Strategy
                }
                term = term1134;
                IStrategoTerm term1136 = term;
-               IStrategoConstructor cons176 = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+               IStrategoConstructor cons176 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
                if(cons176 == editor_2._consRootPath_0)
                {
                   if(u_559.value != null)
@@ -563,7 +563,7 @@ final class eval_0_1_fragment_1 extends Strategy
                {
                   IStrategoTerm y_414 = null;
                   IStrategoTerm arg1316 = term.getSubterm(0);
-                  if(arg1316.getTermType() == 1 && editor_2._consAxisSelf_0 == ((IStrategoAppl)arg1316).getConstructor())
+                  if(arg1316.getTermType() == IStrategoTerm.APPL && editor_2._consAxisSelf_0 == ((IStrategoAppl)arg1316).getConstructor())
                   {
                      y_414 = term.getSubterm(1);
                      // The self axis never fails once matched: a failing test gives the empty
@@ -583,10 +583,10 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference v_414 = new TermReference();
                l6:
                {
-                  if(term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      IStrategoTerm arg1317 = term.getSubterm(0);
-                     if(arg1317.getTermType() == 1 && editor_2._consAxisDescendant_0 == ((IStrategoAppl)arg1317).getConstructor())
+                     if(arg1317.getTermType() == IStrategoTerm.APPL && editor_2._consAxisDescendant_0 == ((IStrategoAppl)arg1317).getConstructor())
                      {
                         if(v_414.value == null)
                         {
@@ -621,10 +621,10 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference s_414 = new TermReference();
                l7:
                {
-                  if(term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      IStrategoTerm arg1318 = term.getSubterm(0);
-                     if(arg1318.getTermType() == 1 && editor_2._consAxisDescendantOrSelf_0 == ((IStrategoAppl)arg1318).getConstructor())
+                     if(arg1318.getTermType() == IStrategoTerm.APPL && editor_2._consAxisDescendantOrSelf_0 == ((IStrategoAppl)arg1318).getConstructor())
                      {
                         if(s_414.value == null)
                         {
@@ -656,10 +656,10 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference p_414 = new TermReference();
                l8:
                {
-                  if(term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      IStrategoTerm arg1319 = term.getSubterm(0);
-                     if(arg1319.getTermType() == 1 && editor_2._consAxisChild_0 == ((IStrategoAppl)arg1319).getConstructor())
+                     if(arg1319.getTermType() == IStrategoTerm.APPL && editor_2._consAxisChild_0 == ((IStrategoAppl)arg1319).getConstructor())
                      {
                         if(p_414.value == null)
                         {
@@ -690,12 +690,12 @@ final class eval_0_1_fragment_1 extends Strategy
                }
                term = term1142;
                IStrategoTerm term1143 = term;
-               IStrategoConstructor cons177 = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+               IStrategoConstructor cons177 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
                if(cons177 == editor_2._consFwdStep_2)
                {
                   IStrategoTerm i_414 = null;
                   IStrategoTerm arg1320 = term.getSubterm(0);
-                  if(arg1320.getTermType() == 1 && editor_2._consAxisAnnotation_0 == ((IStrategoAppl)arg1320).getConstructor())
+                  if(arg1320.getTermType() == IStrategoTerm.APPL && editor_2._consAxisAnnotation_0 == ((IStrategoAppl)arg1320).getConstructor())
                   {
                      i_414 = term.getSubterm(1);
                      IStrategoTerm term1144 = term;
@@ -743,7 +743,7 @@ final class eval_0_1_fragment_1 extends Strategy
                   IStrategoTerm b_414 = null;
                   IStrategoTerm c_414 = null;
                   IStrategoTerm arg1321 = term.getSubterm(0);
-                  if(arg1321.getTermType() == 1 && editor_2._consAxisChildIndexed_1 == ((IStrategoAppl)arg1321).getConstructor())
+                  if(arg1321.getTermType() == IStrategoTerm.APPL && editor_2._consAxisChildIndexed_1 == ((IStrategoAppl)arg1321).getConstructor())
                   {
                      b_414 = arg1321.getSubterm(0);
                      // pick the child at the given index
@@ -778,7 +778,7 @@ final class eval_0_1_fragment_1 extends Strategy
                // Predicate(path, pred): keep the results that satisfy pred
                l9:
                {
-                  if(term.getTermType() == 1 && editor_2._consPredicate_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consPredicate_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      v_413 = term.getSubterm(0);
                      if(w_413.value == null)
@@ -807,7 +807,7 @@ final class eval_0_1_fragment_1 extends Strategy
                }
                term = term1149;
                IStrategoTerm term1151 = term;
-               IStrategoConstructor cons178 = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+               IStrategoConstructor cons178 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
                if(cons178 == editor_2._consNameTest_1)
                {
                   IStrategoTerm t_413 = null;
@@ -939,7 +939,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference i_413 = new TermReference();
                l10:
                {
-                  if(term.getTermType() == 1 && editor_2._consEq_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consEq_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(h_413.value == null)
                      {
@@ -983,7 +983,7 @@ final class eval_0_1_fragment_1 extends Strategy
                // Neq(x, y): succeeds when the operands are not equal
                l11:
                {
-                  if(term.getTermType() == 1 && editor_2._consNeq_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consNeq_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(c_413.value == null)
                      {
@@ -1028,7 +1028,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference y_412 = new TermReference();
                l12:
                {
-                  if(term.getTermType() == 1 && editor_2._consGt_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consGt_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(x_412.value == null)
                      {
@@ -1071,7 +1071,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference t_412 = new TermReference();
                l13:
                {
-                  if(term.getTermType() == 1 && editor_2._consGeq_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consGeq_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(s_412.value == null)
                      {
@@ -1112,7 +1112,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference o_412 = new TermReference();
                l14:
                {
-                  if(term.getTermType() == 1 && editor_2._consLt_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consLt_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(n_412.value == null)
                      {
@@ -1153,7 +1153,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference j_412 = new TermReference();
                l15:
                {
-                  if(term.getTermType() == 1 && editor_2._consLeq_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consLeq_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(i_412.value == null)
                      {
@@ -1190,7 +1190,7 @@ final class eval_0_1_fragment_1 extends Strategy
                }
                term = term1169;
                IStrategoTerm term1170 = term;
-               IStrategoConstructor cons179 = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+               IStrategoConstructor cons179 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
                if(cons179 == editor_2._consOr_2)
                {
                   IStrategoTerm d_412 = null;
@@ -1236,7 +1236,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference t_411 = new TermReference();
                l16:
                {
-                  if(term.getTermType() == 1 && editor_2._consMinus_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMinus_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(s_411.value == null)
                      {
@@ -1278,7 +1278,7 @@ final class eval_0_1_fragment_1 extends Strategy
                // UMinus(x): subtraction with lifted1220 as the left operand
                l17:
                {
-                  if(term.getTermType() == 1 && editor_2._consUMinus_1 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consUMinus_1 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(o_411.value == null)
                      {
@@ -1311,7 +1311,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference k_411 = new TermReference();
                l18:
                {
-                  if(term.getTermType() == 1 && editor_2._consPlus_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consPlus_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(j_411.value == null)
                      {
@@ -1352,7 +1352,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference f_411 = new TermReference();
                l19:
                {
-                  if(term.getTermType() == 1 && editor_2._consMul_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMul_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(e_411.value == null)
                      {
@@ -1393,7 +1393,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference a_411 = new TermReference();
                l20:
                {
-                  if(term.getTermType() == 1 && editor_2._consDiv_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consDiv_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(z_410.value == null)
                      {
@@ -1434,7 +1434,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference v_410 = new TermReference();
                l21:
                {
-                  if(term.getTermType() == 1 && editor_2._consMod_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMod_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(u_410.value == null)
                      {
@@ -1475,7 +1475,7 @@ final class eval_0_1_fragment_1 extends Strategy
                TermReference q_410 = new TermReference();
                l22:
                {
-                  if(term.getTermType() == 1 && editor_2._consUnion_2 == ((IStrategoAppl)term).getConstructor())
+                  if(term.getTermType() == IStrategoTerm.APPL && editor_2._consUnion_2 == ((IStrategoAppl)term).getConstructor())
                   {
                      if(p_410.value == null)
                      {
@@ -1512,7 +1512,7 @@ final class eval_0_1_fragment_1 extends Strategy
                }
                term = term1179;
                IStrategoTerm term1180 = term;
-               IStrategoConstructor cons180 = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+               IStrategoConstructor cons180 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
                if(cons180 == editor_2._consLiteral_1)
                {
                   IStrategoTerm n_410 = null;

@@ -19,8 +19,8 @@ public class get$Last$Step_0_0 extends Strategy
   {
     context.push("getLastStep_0_0");
     IStrategoTerm saved_2 = current;
-    // Term type 1 is an application. Any other kind of term gets a null constructor and so fails.
-    IStrategoConstructor cons = current.getTermType() == 1 ? ((IStrategoAppl) current).getConstructor() : null;
+    // Any other kind of term gets a null constructor and so fails.
+    IStrategoConstructor cons = current.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) current).getConstructor() : null;
     if(cons == editor_2._consAPath_1)
     {
       IStrategoTerm path = null;

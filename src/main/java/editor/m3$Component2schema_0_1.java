@@ -40,7 +40,7 @@ public class m3$Component2schema_0_1 extends Strategy
     larg_root: {
       // If any step of this alternative fails, control leaves larg_root and the Type alternative
       // below runs on temp0.
-      if(term.getTermType() == 1 && editor_2._consMM_1 == ((IStrategoAppl) term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl) term).getConstructor())
       {
         components = term.getSubterm(0);
         mmTerm = term;
@@ -129,13 +129,13 @@ public class m3$Component2schema_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    if(term.getTermType() != 1 || editor_2._consType_2 != ((IStrategoAppl) term).getConstructor())
+    if(term.getTermType() != IStrategoTerm.APPL || editor_2._consType_2 != ((IStrategoAppl) term).getConstructor())
     {
       context.popOnFailure();
       return null;
     }
     IStrategoTerm nameTerm = term.getSubterm(0);
-    if(nameTerm.getTermType() != 1 || editor_2._consName_1 != ((IStrategoAppl) nameTerm).getConstructor())
+    if(nameTerm.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl) nameTerm).getConstructor())
     {
       context.popOnFailure();
       return null;

@@ -33,7 +33,7 @@ public class m3$Component2schema_0_2 extends Strategy
     context.push("m3Component2schema_0_2");
     IStrategoTerm temp0 = term;
     // cons1 is null for non-application terms, so neither alternative matches them.
-    IStrategoConstructor cons1 = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor cons1 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
     
     // single-valued attribute: a plain column
     if(cons1 == editor_2._consAtt_3)
@@ -144,20 +144,20 @@ public class m3$Component2schema_0_2 extends Strategy
     // This alternative only accepts a DeclType(Name(d)) type, so primitive-typed attributes with
     // other cardinalities fail here.
     IStrategoTerm nameTerm = term.getSubterm(0);
-    if(nameTerm.getTermType() != 1 || editor_2._consName_1 != ((IStrategoAppl) nameTerm).getConstructor())
+    if(nameTerm.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl) nameTerm).getConstructor())
     {
       context.popOnFailure();
       return null;
     }
     attName = nameTerm.getSubterm(0);
     IStrategoTerm declType = term.getSubterm(1);
-    if(declType.getTermType() != 1 || editor_2._consDeclType_1 != ((IStrategoAppl) declType).getConstructor())
+    if(declType.getTermType() != IStrategoTerm.APPL || editor_2._consDeclType_1 != ((IStrategoAppl) declType).getConstructor())
     {
       context.popOnFailure();
       return null;
     }
     IStrategoTerm declTypeName = declType.getSubterm(0);
-    if(declTypeName.getTermType() != 1 || editor_2._consName_1 != ((IStrategoAppl) declTypeName).getConstructor())
+    if(declTypeName.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl) declTypeName).getConstructor())
     {
       context.popOnFailure();
       return null;

@@ -32,7 +32,7 @@ public class m3$Type2schema_0_2 extends Strategy
     context.push("m3Type2schema_0_2");
     IStrategoTerm temp0 = term;
     // cons1 is null for non-application terms, so they reach the final check and fail.
-    IStrategoConstructor cons1 = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor cons1 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
 
     // leaving this block by break means success, with the result in term
     larg_root: {
@@ -43,11 +43,11 @@ public class m3$Type2schema_0_2 extends Strategy
         IStrategoTerm lengthString = null;
         IStrategoTerm nameTerm = term.getSubterm(0);
         laf__331: { 
-          if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+          if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
           {
             IStrategoTerm name = nameTerm.getSubterm(0);
-            // Term type 5 is a string term, and names are compared case-sensitively.
-            if(name.getTermType() == 5 && "String".equals(((IStrategoString) name).stringValue()))
+            // Names are compared case-sensitively.
+            if(name.getTermType() == IStrategoTerm.STRING && "String".equals(((IStrategoString) name).stringValue()))
             {
               IStrategoTerm typeTerm = term;
               IStrategoTerm temp1 = term;
@@ -123,10 +123,10 @@ public class m3$Type2schema_0_2 extends Strategy
       if(cons1 == editor_2._consPrimType_1)
       {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
         {
           IStrategoTerm name = nameTerm.getSubterm(0);
-          if(name.getTermType() == 5 && "Email".equals(((IStrategoString) name).stringValue()))
+          if(name.getTermType() == IStrategoTerm.STRING && "Email".equals(((IStrategoString) name).stringValue()))
           {
             // The call reuses the same anns, so length and collation annotations on this attribute
             // still apply. If the call fails, the later alternatives are tried.
@@ -143,10 +143,10 @@ public class m3$Type2schema_0_2 extends Strategy
       if(cons1 == editor_2._consPrimType_1)
       {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
         {
           IStrategoTerm name = nameTerm.getSubterm(0);
-          if(name.getTermType() == 5 && "Secret".equals(((IStrategoString) name).stringValue()))
+          if(name.getTermType() == IStrategoTerm.STRING && "Secret".equals(((IStrategoString) name).stringValue()))
           {
             term = invoke(context, editor_2.constPrimType2, arg, anns);
             if(term != null)
@@ -161,10 +161,10 @@ public class m3$Type2schema_0_2 extends Strategy
       if(cons1 == editor_2._consPrimType_1)
       {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
         {
           IStrategoTerm name = nameTerm.getSubterm(0);
-          if(name.getTermType() == 5 && "URL".equals(((IStrategoString) name).stringValue()))
+          if(name.getTermType() == IStrategoTerm.STRING && "URL".equals(((IStrategoString) name).stringValue()))
           {
             term = invoke(context, editor_2.constPrimType2, arg, anns);
             if(term != null)
@@ -179,10 +179,10 @@ public class m3$Type2schema_0_2 extends Strategy
       if(cons1 == editor_2._consPrimType_1)
       {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
         {
           IStrategoTerm name = nameTerm.getSubterm(0);
-          if(name.getTermType() == 5 && "Bool".equals(((IStrategoString) name).stringValue()))
+          if(name.getTermType() == IStrategoTerm.STRING && "Bool".equals(((IStrategoString) name).stringValue()))
           {
             term = editor_2.const239;
             break larg_root; 
@@ -196,10 +196,10 @@ public class m3$Type2schema_0_2 extends Strategy
         IStrategoTerm collation = null;
         IStrategoTerm nameTerm = term.getSubterm(0);
         laf__336: { 
-          if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+          if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
           {
             IStrategoTerm name = nameTerm.getSubterm(0);
-            if(name.getTermType() == 5 && "Text".equals(((IStrategoString) name).stringValue()))
+            if(name.getTermType() == IStrategoTerm.STRING && "Text".equals(((IStrategoString) name).stringValue()))
             {
               IStrategoTerm typeTerm = term;
               IStrategoTerm temp5 = term;
@@ -250,10 +250,10 @@ public class m3$Type2schema_0_2 extends Strategy
       if(cons1 == editor_2._consPrimType_1)
       {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
         {
           IStrategoTerm name = nameTerm.getSubterm(0);
-          if(name.getTermType() == 5 && "WikiText".equals(((IStrategoString) name).stringValue()))
+          if(name.getTermType() == IStrategoTerm.STRING && "WikiText".equals(((IStrategoString) name).stringValue()))
           {
             // This delegates to constPrimType3 with the same annotations, and failure falls
             // through.
@@ -270,10 +270,10 @@ public class m3$Type2schema_0_2 extends Strategy
       if(cons1 == editor_2._consPrimType_1)
       {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
         {
           IStrategoTerm name = nameTerm.getSubterm(0);
-          if(name.getTermType() == 5 && "DateTime".equals(((IStrategoString) name).stringValue()))
+          if(name.getTermType() == IStrategoTerm.STRING && "DateTime".equals(((IStrategoString) name).stringValue()))
           {
             term = editor_2.const242;
             break larg_root; 
@@ -285,10 +285,10 @@ public class m3$Type2schema_0_2 extends Strategy
       if(cons1 == editor_2._consPrimType_1)
       {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
         {
           IStrategoTerm name = nameTerm.getSubterm(0);
-          if(name.getTermType() == 5 && "Date".equals(((IStrategoString) name).stringValue()))
+          if(name.getTermType() == IStrategoTerm.STRING && "Date".equals(((IStrategoString) name).stringValue()))
           {
             term = editor_2.const243;
             break larg_root; 
@@ -300,10 +300,10 @@ public class m3$Type2schema_0_2 extends Strategy
       if(cons1 == editor_2._consPrimType_1)
       {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
         {
           IStrategoTerm name = nameTerm.getSubterm(0);
-          if(name.getTermType() == 5 && "Int".equals(((IStrategoString) name).stringValue()))
+          if(name.getTermType() == IStrategoTerm.STRING && "Int".equals(((IStrategoString) name).stringValue()))
           {
             term = editor_2.const244;
             break larg_root; 
@@ -315,10 +315,10 @@ public class m3$Type2schema_0_2 extends Strategy
       if(cons1 == editor_2._consPrimType_1)
       {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+        if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
         {
           IStrategoTerm name = nameTerm.getSubterm(0);
-          if(name.getTermType() == 5 && "Image".equals(((IStrategoString) name).stringValue()))
+          if(name.getTermType() == IStrategoTerm.STRING && "Image".equals(((IStrategoString) name).stringValue()))
           {
             term = editor_2.const245;
             break larg_root; 

@@ -18,8 +18,8 @@ public class remove$All$From$Model_0_1 extends Strategy
   {
     context.push("removeAllFromModel_0_1");
     IStrategoTerm input = term;
-    // Type 2 is a list. The empty list is the base case of the recursion.
-    if(term.getTermType() == 2 && ((IStrategoList)term).isEmpty())
+    // The empty list is the base case of the recursion.
+    if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty())
     { 
       term = model;
     }
@@ -30,7 +30,7 @@ public class remove$All$From$Model_0_1 extends Strategy
       IStrategoTerm head = null;
       IStrategoTerm tail = null;
       IStrategoTerm rest = null;
-      if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+      if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
       { 
         head = ((IStrategoList)term).head();
         tail = ((IStrategoList)term).tail();
@@ -51,14 +51,14 @@ public class remove$All$From$Model_0_1 extends Strategy
       // Second attempt repeats the head/tail removal from the original list.
       term = firstTry;
       IStrategoTerm secondTry = term;
-      if(term.getTermType() != 2 || !((IStrategoList)term).isEmpty())
+      if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
       { 
         term = secondTry;
         IStrategoTerm retryHead = null;
         IStrategoTerm retryTail = null;
         IStrategoTerm retryRest = null;
         // Only a non-empty list gets past here; any other term fails the strategy.
-        if(term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+        if(term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
         { 
           context.popOnFailure();
           return null;

@@ -38,15 +38,15 @@ public class remove$Att_0_1 extends Strategy
     IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     // Arity is checked by walking the list: a head, a second head, then an empty tail. A term with
     // one argument, or three or more, skips this attempt.
-    if(args.getTermType() == 2 && !((IStrategoList)args).isEmpty())
+    if(args.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args).isEmpty())
     { 
       first = ((IStrategoList)args).head();
       IStrategoTerm argsTail = ((IStrategoList)args).tail();
-      if(argsTail.getTermType() == 2 && !((IStrategoList)argsTail).isEmpty())
+      if(argsTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList)argsTail).isEmpty())
       { 
         second = ((IStrategoList)argsTail).head();
         IStrategoTerm argsEnd = ((IStrategoList)argsTail).tail();
-        if(argsEnd.getTermType() == 2 && ((IStrategoList)argsEnd).isEmpty())
+        if(argsEnd.getTermType() == IStrategoTerm.LIST && ((IStrategoList)argsEnd).isEmpty())
         { 
           original = term;
           term = second;
@@ -83,15 +83,15 @@ public class remove$Att_0_1 extends Strategy
     IStrategoTerm secondConsTerm = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     secondCons = secondConsTerm;
     IStrategoTerm secondArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
-    if(secondArgs.getTermType() == 2 && !((IStrategoList)secondArgs).isEmpty())
+    if(secondArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList)secondArgs).isEmpty())
     { 
       secondFirst = ((IStrategoList)secondArgs).head();
       IStrategoTerm argsTail = ((IStrategoList)secondArgs).tail();
-      if(argsTail.getTermType() == 2 && !((IStrategoList)argsTail).isEmpty())
+      if(argsTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList)argsTail).isEmpty())
       { 
         secondSecond = ((IStrategoList)argsTail).head();
         IStrategoTerm argsEnd = ((IStrategoList)argsTail).tail();
-        if(argsEnd.getTermType() == 2 && ((IStrategoList)argsEnd).isEmpty())
+        if(argsEnd.getTermType() == IStrategoTerm.LIST && ((IStrategoList)argsEnd).isEmpty())
         { 
           secondOriginal = term;
           term = secondSecond;
@@ -123,15 +123,15 @@ public class remove$Att_0_1 extends Strategy
     IStrategoTerm thirdConsTerm = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     thirdCons = thirdConsTerm;
     IStrategoTerm thirdArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
-    if(thirdArgs.getTermType() == 2 && !((IStrategoList)thirdArgs).isEmpty())
+    if(thirdArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList)thirdArgs).isEmpty())
     { 
       thirdFirst = ((IStrategoList)thirdArgs).head();
       IStrategoTerm argsTail = ((IStrategoList)thirdArgs).tail();
-      if(argsTail.getTermType() == 2 && !((IStrategoList)argsTail).isEmpty())
+      if(argsTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList)argsTail).isEmpty())
       { 
         thirdSecond = ((IStrategoList)argsTail).head();
         IStrategoTerm argsEnd = ((IStrategoList)argsTail).tail();
-        if(argsEnd.getTermType() == 2 && ((IStrategoList)argsEnd).isEmpty())
+        if(argsEnd.getTermType() == IStrategoTerm.LIST && ((IStrategoList)argsEnd).isEmpty())
         { 
           thirdOriginal = term;
           term = thirdSecond;
@@ -163,21 +163,21 @@ public class remove$Att_0_1 extends Strategy
     lastCons = lastConsTerm;
     IStrategoTerm lastArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     // From here a wrong arity, a failed filter or a failed rebuild fails the strategy.
-    if(lastArgs.getTermType() != 2 || ((IStrategoList)lastArgs).isEmpty())
+    if(lastArgs.getTermType() != IStrategoTerm.LIST || ((IStrategoList)lastArgs).isEmpty())
     { 
       context.popOnFailure();
       return null;
     } 
     lastFirst = ((IStrategoList)lastArgs).head();
     IStrategoTerm lastArgsTail = ((IStrategoList)lastArgs).tail();
-    if(lastArgsTail.getTermType() != 2 || ((IStrategoList)lastArgsTail).isEmpty())
+    if(lastArgsTail.getTermType() != IStrategoTerm.LIST || ((IStrategoList)lastArgsTail).isEmpty())
     { 
       context.popOnFailure();
       return null;
     } 
     lastSecond = ((IStrategoList)lastArgsTail).head();
     IStrategoTerm lastArgsEnd = ((IStrategoList)lastArgsTail).tail();
-    if(lastArgsEnd.getTermType() != 2 || !((IStrategoList)lastArgsEnd).isEmpty())
+    if(lastArgsEnd.getTermType() != IStrategoTerm.LIST || !((IStrategoList)lastArgsEnd).isEmpty())
     { 
       context.popOnFailure();
       return null;

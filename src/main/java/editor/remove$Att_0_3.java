@@ -168,8 +168,8 @@ public class remove$Att_0_3 extends Strategy
       } 
       term = listTry;
       IStrategoTerm modelTry = term;
-      // Type 1 is an application. Only a term built with editor_2._consModel_1 qualifies.
-      if(term.getTermType() == 1 && editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor())
+      // Only a term built with editor_2._consModel_1 qualifies.
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor())
       { 
         lifted754 modelRemoval = new lifted754();
         modelRemoval.p_553 = attName;

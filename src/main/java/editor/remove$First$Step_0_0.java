@@ -26,7 +26,7 @@ public class remove$First$Step_0_0 extends Strategy
       term = input;
       IStrategoTerm stepTry = term;
       IStrategoTerm rest = null;
-      if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
       { 
         // Subterm 1 is what follows the first step; subterm 0 is discarded.
         rest = term.getSubterm(1);
@@ -41,7 +41,7 @@ public class remove$First$Step_0_0 extends Strategy
         { 
           term = pathTry;
           IStrategoTerm retryRest = null;
-          if(term.getTermType() != 1 || editor_2._consStep_2 != ((IStrategoAppl)term).getConstructor())
+          if(term.getTermType() != IStrategoTerm.APPL || editor_2._consStep_2 != ((IStrategoAppl)term).getConstructor())
           { 
             context.popOnFailure();
             return null;

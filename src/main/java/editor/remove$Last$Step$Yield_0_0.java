@@ -22,8 +22,8 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
     ITermFactory factory = context.getFactory();
     context.push("removeLastStepYield_0_0");
     IStrategoTerm input = term;
-    // Type 1 is an application. Any other term gets null and matches no case.
-    IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    // Any other term gets null and matches no case.
+    IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
   l1: 
     { 
       if(cons == editor_2._consAPath_1)
@@ -33,9 +33,9 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
         IStrategoTerm last = null;
         path = term.getSubterm(0);
         term = invoke(context, path);
-        // Only a two-element tuple (type 7) from the recursion is accepted. Anything else resets
+        // Only a two-element tuple from the recursion is accepted. Anything else resets
         // to the input and tries the next case.
-        if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+        if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
         { 
           remaining = term.getSubterm(0);
           last = term.getSubterm(1);
@@ -53,7 +53,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
         IStrategoTerm last = null;
         step = term.getSubterm(0);
         IStrategoTerm next = term.getSubterm(1);
-        if(next.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)next).getConstructor())
+        if(next.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)next).getConstructor())
         { 
           nextStep = next.getSubterm(0);
           nextRest = next.getSubterm(1);
@@ -61,7 +61,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
           // the rest of the path.
           term = factory.makeAppl(editor_2._consStep_2, new IStrategoTerm[] {nextStep, nextRest});
           term = invoke(context, term);
-          if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+          if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
           { 
             remaining = term.getSubterm(0);
             last = term.getSubterm(1);
@@ -82,7 +82,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
         term = last;
         IStrategoTerm lastTry = term;
         // a step whose tail is not another step is the final one
-        if(term.getTermType() != 1 || editor_2._consStep_2 != ((IStrategoAppl)term).getConstructor())
+        if(term.getTermType() != IStrategoTerm.APPL || editor_2._consStep_2 != ((IStrategoAppl)term).getConstructor())
         { 
           term = lastTry;
           term = factory.makeTuple(new IStrategoTerm[] {step, last});
@@ -99,7 +99,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
         IStrategoTerm last = null;
         path = term.getSubterm(0);
         term = invoke(context, path);
-        if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+        if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
         { 
           remaining = term.getSubterm(0);
           last = term.getSubterm(1);
@@ -117,13 +117,13 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
         IStrategoTerm last = null;
         step = term.getSubterm(0);
         IStrategoTerm next = term.getSubterm(1);
-        if(next.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)next).getConstructor())
+        if(next.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)next).getConstructor())
         { 
           nextStep = next.getSubterm(0);
           nextRest = next.getSubterm(1);
           term = factory.makeAppl(editor_2._consStep_2, new IStrategoTerm[] {nextStep, nextRest});
           term = invoke(context, term);
-          if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+          if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
           { 
             remaining = term.getSubterm(0);
             last = term.getSubterm(1);
@@ -145,7 +145,7 @@ public class remove$Last$Step$Yield_0_0 extends Strategy
       term = last;
       IStrategoTerm lastTry = term;
       // A nested Step here means the recursive case already failed, so the strategy fails.
-      if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
       { 
         context.popOnFailure();
         return null;

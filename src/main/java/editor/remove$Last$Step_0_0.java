@@ -27,7 +27,7 @@ public class remove$Last$Step_0_0 extends Strategy
       pair = term;
       term = snd_0_0.instance.invoke(context, term);
       // If snd fails, or the last step is any other step, the remaining path is returned as is.
-      if(term == null || term.getTermType() != 1 || editor_2._consAbbrContextStep_0 != ((IStrategoAppl)term).getConstructor())
+      if(term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consAbbrContextStep_0 != ((IStrategoAppl)term).getConstructor())
       { 
         term = fst_0_0.instance.invoke(context, split);
         if(term != null)
@@ -65,7 +65,7 @@ public class remove$Last$Step_0_0 extends Strategy
     IStrategoTerm retryPair = null;
     retryPair = term;
     term = snd_0_0.instance.invoke(context, term);
-    if(term == null || term.getTermType() != 1 || editor_2._consAbbrContextStep_0 != ((IStrategoAppl)term).getConstructor())
+    if(term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consAbbrContextStep_0 != ((IStrategoAppl)term).getConstructor())
     { 
       term = fst_0_0.instance.invoke(context, retrySplit);
       if(term == null)

@@ -25,7 +25,7 @@ public class remove$Weight$Anno_0_0 extends Strategy
     ITermFactory factory = context.getFactory();
     context.push("removeWeightAnno_0_0");
     IStrategoTerm input = r;
-    IStrategoConstructor cons = r.getTermType() == 1 ? ((IStrategoAppl)r).getConstructor() : null;
+    IStrategoConstructor cons = r.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)r).getConstructor() : null;
     if(cons == editor_2._consTransformation_3)
     { 
       IStrategoTerm first = null;

@@ -18,7 +18,6 @@ public class replace$Escapes_0_0 extends Strategy
 
   // Walks a list of character codes; a backslash followed by a backslash, 'r', 'n' or 't'
   // is replaced by the matching constant, every other element is kept.
-  // Term type 2 is a list, term type 3 an integer.
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
@@ -34,16 +33,16 @@ public class replace$Escapes_0_0 extends Strategy
     // 65]. [92, 92, 110] becomes [const269, 110], because the second backslash is used up by the
     // first and 110 is kept as is.
     l1:{
-      if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+      if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
       {
         IStrategoTerm first = ((IStrategoList)term).head();
-        if(first.getTermType() == 3 && 92 == ((IStrategoInt)first).intValue())
+        if(first.getTermType() == IStrategoTerm.INT && 92 == ((IStrategoInt)first).intValue())
         {
           IStrategoTerm afterBackslash = ((IStrategoList)term).tail();
           // The cell after the backslash is kept so that each escape-letter check restarts from
           // it.
           term = afterBackslash;
-          if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+          if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
             IStrategoTerm escapeChar = ((IStrategoList)term).head();
             IStrategoTerm rest = ((IStrategoList)term).tail();
@@ -51,7 +50,7 @@ public class replace$Escapes_0_0 extends Strategy
             // those of the backslash cell.
             IStrategoList annos = term.getAnnotations();
             term = escapeChar;
-            if(term.getTermType() == 3 && 92 == ((IStrategoInt)term).intValue())
+            if(term.getTermType() == IStrategoTerm.INT && 92 == ((IStrategoInt)term).intValue())
             {
               IStrategoTerm replacement = editor_2.const269;
               // There is one recursive call per output element, so stack depth grows with the
@@ -72,13 +71,13 @@ public class replace$Escapes_0_0 extends Strategy
           }
           // A backslash not followed by a backslash is checked against 'r', then 'n', then 't'.
           term = afterBackslash;
-          if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+          if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
             IStrategoTerm escapeChar = ((IStrategoList)term).head();
             IStrategoTerm rest = ((IStrategoList)term).tail();
             IStrategoList annos = term.getAnnotations();
             term = escapeChar;
-            if(term.getTermType() == 3 && 114 == ((IStrategoInt)term).intValue())
+            if(term.getTermType() == IStrategoTerm.INT && 114 == ((IStrategoInt)term).intValue())
             {
               IStrategoTerm replacement = editor_2.const270;
               term = invoke(context, rest);
@@ -94,13 +93,13 @@ public class replace$Escapes_0_0 extends Strategy
             }
           }
           term = afterBackslash;
-          if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+          if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
             IStrategoTerm escapeChar = ((IStrategoList)term).head();
             IStrategoTerm rest = ((IStrategoList)term).tail();
             IStrategoList annos = term.getAnnotations();
             term = escapeChar;
-            if(term.getTermType() == 3 && 110 == ((IStrategoInt)term).intValue())
+            if(term.getTermType() == IStrategoTerm.INT && 110 == ((IStrategoInt)term).intValue())
             {
               IStrategoTerm replacement = editor_2.const271;
               term = invoke(context, rest);
@@ -116,13 +115,13 @@ public class replace$Escapes_0_0 extends Strategy
             }
           }
           term = afterBackslash;
-          if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+          if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
             IStrategoTerm escapeChar = ((IStrategoList)term).head();
             IStrategoTerm rest = ((IStrategoList)term).tail();
             IStrategoList annos = term.getAnnotations();
             term = escapeChar;
-            if(term.getTermType() == 3 && 116 == ((IStrategoInt)term).intValue())
+            if(term.getTermType() == IStrategoTerm.INT && 116 == ((IStrategoInt)term).intValue())
             {
               IStrategoTerm replacement = editor_2.const272;
               term = invoke(context, rest);
@@ -142,7 +141,7 @@ public class replace$Escapes_0_0 extends Strategy
       // Fallback: the head is kept unchanged and only the tail is processed. This also covers a
       // backslash before any other character, or one that ends the list, so [92] stays [92].
       term = firstAttemptTerm;
-      if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+      if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
       {
         IStrategoTerm head = ((IStrategoList)term).head();
         IStrategoTerm tail = ((IStrategoList)term).tail();
@@ -161,25 +160,25 @@ public class replace$Escapes_0_0 extends Strategy
       // An empty list skips this block and is returned unchanged; it is the base case of the
       // recursion. Any other term, including a non-list, goes on to the second pass.
       term = firstAttemptTerm;
-      if(term.getTermType() != 2 || !((IStrategoList)term).isEmpty())
+      if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
       {
         // The same alternatives are tried once more before the strategy fails.
         term = originalTerm;
         IStrategoTerm secondAttemptTerm = term;
-        if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+        if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
         {
           IStrategoTerm first = ((IStrategoList)term).head();
-          if(first.getTermType() == 3 && 92 == ((IStrategoInt)first).intValue())
+          if(first.getTermType() == IStrategoTerm.INT && 92 == ((IStrategoInt)first).intValue())
           {
             IStrategoTerm afterBackslash = ((IStrategoList)term).tail();
             term = afterBackslash;
-            if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+            if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
             {
               IStrategoTerm escapeChar = ((IStrategoList)term).head();
               IStrategoTerm rest = ((IStrategoList)term).tail();
               IStrategoList annos = term.getAnnotations();
               term = escapeChar;
-              if(term.getTermType() == 3 && 92 == ((IStrategoInt)term).intValue())
+              if(term.getTermType() == IStrategoTerm.INT && 92 == ((IStrategoInt)term).intValue())
               {
                 IStrategoTerm replacement = editor_2.const269;
                 term = invoke(context, rest);
@@ -195,13 +194,13 @@ public class replace$Escapes_0_0 extends Strategy
               }
             }
             term = afterBackslash;
-            if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+            if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
             {
               IStrategoTerm escapeChar = ((IStrategoList)term).head();
               IStrategoTerm rest = ((IStrategoList)term).tail();
               IStrategoList annos = term.getAnnotations();
               term = escapeChar;
-              if(term.getTermType() == 3 && 114 == ((IStrategoInt)term).intValue())
+              if(term.getTermType() == IStrategoTerm.INT && 114 == ((IStrategoInt)term).intValue())
               {
                 IStrategoTerm replacement = editor_2.const270;
                 term = invoke(context, rest);
@@ -217,13 +216,13 @@ public class replace$Escapes_0_0 extends Strategy
               }
             }
             term = afterBackslash;
-            if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+            if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
             {
               IStrategoTerm escapeChar = ((IStrategoList)term).head();
               IStrategoTerm rest = ((IStrategoList)term).tail();
               IStrategoList annos = term.getAnnotations();
               term = escapeChar;
-              if(term.getTermType() == 3 && 110 == ((IStrategoInt)term).intValue())
+              if(term.getTermType() == IStrategoTerm.INT && 110 == ((IStrategoInt)term).intValue())
               {
                 IStrategoTerm replacement = editor_2.const271;
                 term = invoke(context, rest);
@@ -239,13 +238,13 @@ public class replace$Escapes_0_0 extends Strategy
               }
             }
             term = afterBackslash;
-            if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+            if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
             {
               IStrategoTerm escapeChar = ((IStrategoList)term).head();
               IStrategoTerm rest = ((IStrategoList)term).tail();
               IStrategoList annos = term.getAnnotations();
               term = escapeChar;
-              if(term.getTermType() == 3 && 116 == ((IStrategoInt)term).intValue())
+              if(term.getTermType() == IStrategoTerm.INT && 116 == ((IStrategoInt)term).intValue())
               {
                 IStrategoTerm replacement = editor_2.const272;
                 term = invoke(context, rest);
@@ -263,7 +262,7 @@ public class replace$Escapes_0_0 extends Strategy
           }
         }
         term = secondAttemptTerm;
-        if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+        if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
         {
           IStrategoTerm head = ((IStrategoList)term).head();
           IStrategoTerm tail = ((IStrategoList)term).tail();
@@ -282,7 +281,7 @@ public class replace$Escapes_0_0 extends Strategy
         term = secondAttemptTerm;
         // Here too an empty list succeeds unchanged. Any other term makes the strategy fail with
         // null.
-        if(term.getTermType() != 2 || !((IStrategoList)term).isEmpty())
+        if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
         {
           context.popOnFailure();
           return null;
