@@ -21,7 +21,7 @@ IStrategoTerm logSubject = null;
 do { {
     logSubject = subject =term;
     level0 = editor_2.constCritical0;
-    // The input is logged at the constCritical0 level with const302 and the message; exit_0_0 runs
+    // const302 and the message are logged at the constCritical0 level; exit_0_0 runs
     // only if logging succeeds, and either failing returns null.
     result = log_0_3.instance.invoke(context, logSubject, level0, editor_2.const302, message.value);
 if(result == null)

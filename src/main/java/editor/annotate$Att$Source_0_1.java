@@ -45,8 +45,8 @@ public class annotate$Att$Source_0_1 extends Strategy
       {
         h_409 = ((IStrategoList)term).head();
         i_409 = ((IStrategoList)term).tail();
-        // The outer list's annotations are kept here so that line 61 can put them back on the
-        // rebuilt cons.
+        // The outer list's annotations are kept here so that they can be put back on the rebuilt
+        // cons.
         j_409 = term.getAnnotations();
         m_409 = j_409;
         term = h_409;

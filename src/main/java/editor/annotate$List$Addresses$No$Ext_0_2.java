@@ -33,7 +33,7 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
     context.push("annotateListAddressesNoExt_0_2");
     
     IStrategoTerm t_231 = term;
-    // This branch also takes non-list terms, which then fail at line 231.
+    // This branch also takes non-list terms, which then fail at the list check below.
     if (term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
     {
       term = t_231;
@@ -140,7 +140,7 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
             lifted3.message = y_230;
             
               term = report_failure_1_0.instance.invoke(context, term, lifted3);
-            // Even when reporting succeeds, u_230 is still null, so line 223 fails the call.
+            // Even when reporting succeeds, u_230 is still null, so the u_230 check below fails the call.
             if (term != null) break looping;
             context.popOnFailure();
             return null;

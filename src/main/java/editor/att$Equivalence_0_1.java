@@ -26,7 +26,7 @@ public class att$Equivalence_0_1 extends Strategy
     IStrategoTerm g_94 = null;
     IStrategoTerm h_94 = null;
     
-    // Any term that is not a 2-tuple fails every attempt and reaches the final else at line 660.
+    // Any term that is not a 2-tuple fails every attempt and reaches the final else.
     if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {
       f_94 = term.getSubterm(0);

@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Yields the second child of a two-child application whose first child equals the fixed key
+ * Yields the second child of a pair whose first child equals the fixed key
  * string; any other term fails with null.
  */
 public class aux_$Cache_0_3 extends Strategy 

@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Returns the second child of a two-child application keyed by the fixed string; every other shape
+ * Returns the second child of a pair keyed by the fixed string; every other shape
  * or key makes it fail.
  */
 public class aux_$Cfw$Processes_0_1 extends Strategy 

@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Matches a two-child application whose first child is the fixed key string and returns the second
+ * Matches a pair whose first child is the fixed key string and returns the second
  * child; otherwise null.
  */
 public class aux_$N$R$Cr_0_2 extends Strategy 

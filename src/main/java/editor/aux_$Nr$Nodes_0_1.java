@@ -7,7 +7,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.real_0_0;
 
 /**
- * Unwraps the second child of a two-child application keyed by the fixed string, then succeeds
+ * Unwraps the second child of a pair keyed by the fixed string, then succeeds
  * only if real_0_0 accepts that value.
  */
 public class aux_$Nr$Nodes_0_1 extends Strategy 

@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Returns the second child of a two-child application whose first child is the fixed key string;
+ * Returns the second child of a pair whose first child is the fixed key string;
  * any mismatch fails with null.
  */
 public class aux_$Progress$Indicator$Counter_0_1 extends Strategy 

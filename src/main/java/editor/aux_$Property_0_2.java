@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Yields the second child of a two-child application keyed by the fixed string; other terms fail.
+ * Yields the second child of a pair keyed by the fixed string; other terms fail.
  */
 public class aux_$Property_0_2 extends Strategy 
 { 

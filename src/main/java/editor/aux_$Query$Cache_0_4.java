@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Extracts the second child of a two-child application whose first child is the fixed key string;
+ * Extracts the second child of a pair whose first child is the fixed key string;
  * anything else fails.
  */
 public class aux_$Query$Cache_0_4 extends Strategy 

@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Returns the second child of a two-child application keyed by the fixed string; all other terms
+ * Returns the second child of a pair keyed by the fixed string; all other terms
  * fail with null.
  */
 public class aux_$Super$Type_0_2 extends Strategy 

@@ -9,7 +9,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.Term;
 
 /**
- * Turns a four-child application keyed by the fixed string into a list: the second and third
+ * Turns a four-element tuple keyed by the fixed string into a list: the second and third
  * children, paired, prepended to the fourth child.
  */
 public class aux_$Temp$File$Cache_0_2 extends Strategy 

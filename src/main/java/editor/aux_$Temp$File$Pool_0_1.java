@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Returns the second child of a two-child application whose first child equals the fixed key
+ * Returns the second child of a pair whose first child equals the fixed key
  * string; other terms fail.
  */
 public class aux_$Temp$File$Pool_0_1 extends Strategy 

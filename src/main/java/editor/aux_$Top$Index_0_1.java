@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Yields the second child of a two-child application keyed by the fixed string, failing on any
+ * Yields the second child of a pair keyed by the fixed string, failing on any
  * other term.
  */
 public class aux_$Top$Index_0_1 extends Strategy 

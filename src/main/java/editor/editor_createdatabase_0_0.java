@@ -87,7 +87,7 @@ public class editor_createdatabase_0_0 extends Strategy
                     // The result of webdsl_dbpass is the fourth JDBCDatabase argument, after the
                     // URL, name and user.
                     term = termFactory.makeAppl(editor_2._consModelDatabase_3, new IStrategoTerm[]{termFactory.makeAppl(editor_2._consJDBCDatabase_5, new IStrategoTerm[]{dbUrl, dbName, dbUser, term, editor_2.const1}), editor_2.constNil0, editor_2.constNone0});
-                    // The schema is passed as the strategy argument, and the model database term
+                    // The schema is passed as the term argument, and the model database term
                     // is the subject.
                     term = execute$Updates_0_1.instance.invoke(context, term, schema);
                     if(term != null)

@@ -159,7 +159,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
         }
       }
       term = input;
-      // Both results are required. After a reported failure they are null and the strategy fails.
+      // Both results are required. After a reported failure outputFile is null and the strategy fails.
       if (outputFile != null && model != null) {
         term = factory.makeTuple(new IStrategoTerm[]{outputFile, model});
         context.popOnSuccess();

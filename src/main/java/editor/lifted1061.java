@@ -8,8 +8,8 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Logs the input at the constCritical0 level with message const198 and the referenced value, then
- * calls exit on the logged result.
+ * Logs message const198 and the referenced value at the constCritical0 level, then calls exit on
+ * the input, which log passes on.
  */
 final class lifted1061 extends Strategy {
   TermReference m_339;

@@ -8,8 +8,8 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Logs the input at the constCritical0 level with message const326 and the builder input held in
- * a_450, then calls exit on the logged result.
+ * Logs message const326 and the builder input held in a_450 at the constCritical0 level, then calls
+ * exit on the input, which log passes on.
  */
 final class lifted1364 extends Strategy {
   TermReference a_450;

@@ -8,8 +8,8 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Logs the frame names at the constCritical0 level with message const334 and the builder input
- * held in w_452, then exits.
+ * Logs message const334 and the builder input held in w_452 at the constCritical0 level, then
+ * exits on the frame names it is given.
  */
 final class lifted1366 extends Strategy {
   TermReference w_452;

@@ -8,8 +8,8 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Logs the input at the constCritical0 level with message const338 and the builder input held in
- * f_454, then calls exit on the logged result.
+ * Logs message const338 and the builder input held in f_454 at the constCritical0 level, then calls
+ * exit on the input, which log passes on.
  */
 final class lifted1367 extends Strategy {
   TermReference f_454;

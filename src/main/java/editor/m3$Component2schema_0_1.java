@@ -220,7 +220,7 @@ public class m3$Component2schema_0_1 extends Strategy
       } 
     }
     term = typeTerm;
-    // Both are null when gathering failed but the failure report itself succeeded.
+    // One is null when gathering failed but the failure report itself succeeded.
     if(columns == null || keys == null)
     {
       context.popOnFailure();

@@ -93,7 +93,7 @@ public class m3$Component2schema_0_2 extends Strategy
                 } 
               }
               term = att;
-              // Both are null when the failure report succeeded, and then this alternative is
+              // One is null when the failure report succeeded, and then this alternative is
               // abandoned.
               if(colName != null && colType != null)
               {

@@ -14,9 +14,8 @@ public class query$Cache$Put_0_3 extends Strategy
   public static query$Cache$Put_0_3 instance = new query$Cache$Put_0_3();
 
   /**
-   * Records a dynamic rule for the type name of y_0_3 and returns the input unchanged. Unlike the
-   * lookup, it still succeeds when the type name or the rule update fails, as long as the failure
-   * report itself succeeds.
+   * Records a dynamic rule for the type name of y_0_3 and returns the input unchanged. When the
+   * type name or the rule update fails, it reports the failure and exits.
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm s_0_0, IStrategoTerm x_0_1, IStrategoTerm v_0_2, IStrategoTerm y_0_3)
   { 

@@ -168,7 +168,7 @@ public class query$To$String_0_0 extends Strategy
         s_0_0 = _3_localcatch_23;
       }
 
-      // Second pass over the same input, using the alternate element renderers.
+      // Second pass over the same input, with the same element renderers.
       i_1 = s_0_0;
       s_0_0 = is_string_0_0.instance.invoke(context, s_0_0);
       if(s_0_0 == null)

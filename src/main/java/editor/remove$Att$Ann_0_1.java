@@ -37,7 +37,7 @@ public class remove$Att$Ann_0_1 extends Strategy
         return term;
       } 
     } 
-    // The next alternative restarts from the unchanged input with a different filter class and
+    // The next alternative restarts from the unchanged input with a new lifted31 filter and
     // evaluates the guard again.
     term = firstTry;
     IStrategoTerm secondTry = term;
