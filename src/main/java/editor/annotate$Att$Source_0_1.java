@@ -57,12 +57,12 @@ public class annotate$Att$Source_0_1 extends Strategy
           
             term = $Att_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted);
           if (term != null) {
-            k_409 = (IStrategoTerm)term;
+            k_409 = term;
             {
               // annotate the rest of the list recursively
               term = invoke(context, i_409, x_556.value);
               if (term != null) {
-                l_409 = (IStrategoTerm)term;
+                l_409 = term;
                 // A null means the recursive result cannot serve as a list tail, and that is
                 // handled as failure.
                 IStrategoList tailList = Term.checkListTail(l_409);

@@ -81,7 +81,6 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
               
               term = zip_1_0.instance.invoke(context, term, lifted2);
             if (term == null) break doneLooping0;
-            term = (IStrategoTerm)term;
             q_231 = term;
             k_231 = term;
             
@@ -89,7 +88,7 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
             // of them.
             term = get_annos_0_0.instance.invoke(context, t_230);
             if (term != null) {
-              i_231 = (IStrategoTerm)term;
+              i_231 = term;
               {
                 j_231 = k_231;
                 term = j_231;
@@ -102,7 +101,7 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
                       {
                         // SSL_mkterm builds a term whose constructor is l.value and whose only
                         // argument is k.value.
-                        IStrategoTerm aterm = (IStrategoTerm)context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{l_554.value, termFactory.makeListCons(k_554.value, (IStrategoList)editor_2.constNil0)});
+                        IStrategoTerm aterm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{l_554.value, termFactory.makeListCons(k_554.value, (IStrategoList)editor_2.constNil0)});
                         if (aterm != null) {
                           term = termFactory.makeListCons(aterm, annosTail);
                           u_230 = term;
@@ -151,7 +150,7 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
         if (q_231 != null) {
           if (u_230 != null) {
             // The zipped list keeps the original annotations, now preceded by the l(k) term.
-            term = termFactory.annotateTerm((IStrategoTerm)q_231, Term.checkListAnnos(termFactory, u_230));
+            term = termFactory.annotateTerm(q_231, Term.checkListAnnos(termFactory, u_230));
           } else {
             context.popOnFailure();
             return null;
@@ -180,7 +179,7 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
           // unbound.
           if (k_554.value != null)
           {
-            IStrategoTerm aterm = (IStrategoTerm)context.invokePrimitive("SSL_mkterm", m_230, Term.NO_STRATEGIES, new IStrategoTerm[]{l_554.value, termFactory.makeListCons(k_554.value, (IStrategoList)editor_2.constNil0)});
+            IStrategoTerm aterm = context.invokePrimitive("SSL_mkterm", m_230, Term.NO_STRATEGIES, new IStrategoTerm[]{l_554.value, termFactory.makeListCons(k_554.value, (IStrategoList)editor_2.constNil0)});
             if (aterm != null)
             {
               n_230 = aterm;

@@ -34,12 +34,12 @@ public class att$Equivalence_0_1 extends Strategy
       
       term = get$Atts_0_1.instance.invoke(context, f_94, k_550);
       if (term != null) {
-        g_94 = (IStrategoTerm)term;
+        g_94 = term;
         
         // The second element is only looked up after the first lookup succeeds.
         term = get$Atts_0_1.instance.invoke(context, h_94, k_550);
         if (term != null) {
-          term = termFactory.makeTuple(new IStrategoTerm[]{g_94, (IStrategoTerm)term});
+          term = termFactory.makeTuple(new IStrategoTerm[]{g_94, term});
           term = eq_0_0.instance.invoke(context, term);
           if (term != null) {
             context.popOnSuccess();
@@ -62,11 +62,11 @@ public class att$Equivalence_0_1 extends Strategy
       
       term = get$Atts_0_1.instance.invoke(context, z_93, k_550);
       if (term != null) {
-        a_94 = (IStrategoTerm)term;
+        a_94 = term;
         
         term = get$Atts_0_1.instance.invoke(context, b_94, k_550);
         if (term != null) {
-          term = termFactory.makeTuple(new IStrategoTerm[]{a_94, (IStrategoTerm)term});
+          term = termFactory.makeTuple(new IStrategoTerm[]{a_94, term});
           term = eq_0_0.instance.invoke(context, term);
           if (term != null) {
             context.popOnSuccess();
@@ -87,11 +87,11 @@ public class att$Equivalence_0_1 extends Strategy
       
       term = get$Atts_0_1.instance.invoke(context, s_93, k_550);
       if (term != null) {
-        t_93 = (IStrategoTerm)term;
+        t_93 = term;
         
         term = get$Atts_0_1.instance.invoke(context, u_93, k_550);
         if (term != null) {
-          term = termFactory.makeTuple(new IStrategoTerm[]{t_93, (IStrategoTerm)term});
+          term = termFactory.makeTuple(new IStrategoTerm[]{t_93, term});
           term = eq_0_0.instance.invoke(context, term);
           if (term != null) {
             context.popOnSuccess();
@@ -112,11 +112,11 @@ public class att$Equivalence_0_1 extends Strategy
       
       term = get$Atts_0_1.instance.invoke(context, l_93, k_550);
       if (term != null) {
-        m_93 = (IStrategoTerm)term;
+        m_93 = term;
         
         term = get$Atts_0_1.instance.invoke(context, o_93, k_550);
         if (term != null) {
-          term = termFactory.makeTuple(new IStrategoTerm[]{m_93, (IStrategoTerm)term});
+          term = termFactory.makeTuple(new IStrategoTerm[]{m_93, term});
           {
             // This is the last attempt, so a mismatch here fails the strategy instead of falling
             // through.

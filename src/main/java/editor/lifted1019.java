@@ -18,10 +18,10 @@ final class lifted1019 extends Strategy {
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
     // The references are shared, not copied, so the test reads their current values for each
     // element.
-    Strategy filterStrategy_  = new lifted1020();
-    ((lifted1020) filterStrategy_).a_330 = a_330;
-    ((lifted1020) filterStrategy_).u_556 = u_556;
-    term = filter_1_0.instance.invoke(context, term, filterStrategy_);
+    lifted1020 filter = new lifted1020();
+    filter.a_330 = a_330;
+    filter.u_556 = u_556;
+    term = filter_1_0.instance.invoke(context, term, filter);
     if(term == null) return null;
     return term;
   }

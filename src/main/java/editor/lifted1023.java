@@ -18,10 +18,10 @@ final class lifted1023 extends Strategy {
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
     // The references are shared, not copied, so the test reads their current values for each
     // element.
-    Strategy filterStrategy_  = new lifted1024();
-    ((lifted1024) filterStrategy_).x_329 = x_329;
-    ((lifted1024) filterStrategy_).u_556 = u_556;
-    term = filter_1_0.instance.invoke(context, term, filterStrategy_);
+    lifted1024 filter = new lifted1024();
+    filter.x_329 = x_329;
+    filter.u_556 = u_556;
+    term = filter_1_0.instance.invoke(context, term, filter);
     if(term == null) return null;
     return term;
   }
