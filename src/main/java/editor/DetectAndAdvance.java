@@ -57,9 +57,9 @@ do {
           break;
       if(head.value != null)
         { if(advanced.value != null)
-          { IStrategoList tempList = Term.checkListTail(advanced.value);
-          if(tempList != null)
-            { result = factory.makeListCons(head.value, tempList);
+          { IStrategoList advancedList = Term.checkListTail(advanced.value);
+          if(advancedList != null)
+            { result = factory.makeListCons(head.value, advancedList);
             return result;
             }
           }

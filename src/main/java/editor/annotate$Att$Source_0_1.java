@@ -52,10 +52,10 @@ public class annotate$Att$Source_0_1 extends Strategy
         term = h_409;
         
         {
-          lifted1030 lifted = new lifted1030();
-          lifted.x_556 = x_556;
+          lifted1030 prependSource = new lifted1030();
+          prependSource.x_556 = x_556;
           
-            term = $Att_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted);
+            term = $Att_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, prependSource);
           if (term != null) {
             k_409 = term;
             {

@@ -69,17 +69,17 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
             if (term == null) break doneLooping0;
             term = map_1_0.instance.invoke(context, term, inc_0_0.instance);
             if (term == null) break doneLooping0;
-              lifted847 lifted1 = new lifted847();
-              lifted1.k_554 = k_554;
+              lifted847 toAddress = new lifted847();
+              toAddress.k_554 = k_554;
               
-              term = map_1_0.instance.invoke(context, term, lifted1);
+              term = map_1_0.instance.invoke(context, term, toAddress);
             if (term == null) break doneLooping0;
             term = termFactory.makeTuple(new IStrategoTerm[]{t_230, term});
             
-              lifted848 lifted2 = new lifted848();
-              lifted2.l_554 = l_554;
+              lifted848 addAnnotation = new lifted848();
+              addAnnotation.l_554 = l_554;
               
-              term = zip_1_0.instance.invoke(context, term, lifted2);
+              term = zip_1_0.instance.invoke(context, term, addAnnotation);
             if (term == null) break doneLooping0;
             q_231 = term;
             k_231 = term;
@@ -135,10 +135,10 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
               context.popOnFailure();
               return null;
             }
-            LogAndExitThird298 lifted3 = new LogAndExitThird298();
-            lifted3.message = y_230;
+            LogAndExitThird298 reporter = new LogAndExitThird298();
+            reporter.message = y_230;
             
-              term = report_failure_1_0.instance.invoke(context, term, lifted3);
+              term = report_failure_1_0.instance.invoke(context, term, reporter);
             // Even when reporting succeeds, u_230 is still null, so the u_230 check below fails the call.
             if (term != null) break looping;
             context.popOnFailure();

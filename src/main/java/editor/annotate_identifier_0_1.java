@@ -7,7 +7,7 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.topdown_1_0;
 
 /**
- * Runs a top-down traversal with the first lifted strategy. If that fails anywhere, it starts
+ * Runs a top-down traversal with a lifted989 visitor. If that fails anywhere, it starts
  * again from the original term with the second one. The call fails only when both fail.
  */
 public class annotate_identifier_0_1 extends Strategy 
@@ -23,10 +23,10 @@ public class annotate_identifier_0_1 extends Strategy
     IStrategoTerm z_418 = term;
     
     {
-      lifted989 lifted1 = new lifted989();
-      lifted1.r_556 = r_556;
+      lifted989 visitor = new lifted989();
+      visitor.r_556 = r_556;
       
-        term = topdown_1_0.instance.invoke(context, term, lifted1);
+        term = topdown_1_0.instance.invoke(context, term, visitor);
       if (term != null) {
         term = term;
       } else {
@@ -34,10 +34,10 @@ public class annotate_identifier_0_1 extends Strategy
         // input.
         term = z_418;
         {
-          lifted989 lifted2 = new lifted989();
-          lifted2.r_556 = r_556;
+          lifted989 retryVisitor = new lifted989();
+          retryVisitor.r_556 = r_556;
           
-            term = topdown_1_0.instance.invoke(context, term, lifted2);
+            term = topdown_1_0.instance.invoke(context, term, retryVisitor);
           if (term != null) {
             term = term;
           } else {

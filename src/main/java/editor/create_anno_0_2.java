@@ -15,16 +15,16 @@ public class create_anno_0_2 extends Strategy
 { 
 	public static create_anno_0_2 instance = new create_anno_0_2();
 
-	public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm p0, IStrategoTerm p1) 
+	public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm key, IStrategoTerm value) 
 	{
-		// Both rewrites share the same two references to p0 and p1.
-		TermReference firstRef = new TermReference(p0);
-		TermReference secondRef = new TermReference(p1);
+		// Both rewrites share the same two references to key and value.
+		TermReference keyRef = new TermReference(key);
+		TermReference valueRef = new TermReference(value);
 		context.push("create_anno_0_2");
 		IStrategoTerm original = term;
 		lifted981 first = new lifted981();
-		first.k_556 = firstRef;
-		first.l_556 = secondRef;
+		first.k_556 = keyRef;
+		first.l_556 = valueRef;
 		term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, first);
 		if (term == null)
 		{
@@ -32,8 +32,8 @@ public class create_anno_0_2 extends Strategy
 			// input.
 			term = original;
 			lifted981 second = new lifted981();
-			second.k_556 = firstRef;
-			second.l_556 = secondRef;
+			second.k_556 = keyRef;
+			second.l_556 = valueRef;
 			term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, second);
 			if (term == null)
 			{

@@ -44,7 +44,7 @@ public class extend$A$Path_0_1 extends Strategy
           term = input;
           // The TermReference is new, so it always takes the input term and the match check never
           // breaks out.
-          final LogAndExitFourth299 args = new LogAndExitFourth299();
+          final LogAndExitFourth299 reporter = new LogAndExitFourth299();
           final TermReference failedTerm = new TermReference();
           if(failedTerm.value == null)
             failedTerm.value = term;
@@ -55,8 +55,8 @@ public class extend$A$Path_0_1 extends Strategy
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(term == null)
             break attempt;
-          args.message = failedTerm;
-          term = report_failure_1_0.instance.invoke(context, term, args);
+          reporter.message = failedTerm;
+          term = report_failure_1_0.instance.invoke(context, term, reporter);
           if(term == null)
             break attempt;
         }
@@ -89,7 +89,7 @@ public class extend$A$Path_0_1 extends Strategy
       if(term == null)
       {
         term = input;
-        final LogAndExitFifth299 args = new LogAndExitFifth299();
+        final LogAndExitFifth299 reporter = new LogAndExitFifth299();
         final TermReference failedTerm = new TermReference();
         if(failedTerm.value == null)
           failedTerm.value = term;
@@ -99,8 +99,8 @@ public class extend$A$Path_0_1 extends Strategy
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(term != null)
         {
-          args.message = failedTerm;
-          term = report_failure_1_0.instance.invoke(context, term, args);
+          reporter.message = failedTerm;
+          term = report_failure_1_0.instance.invoke(context, term, reporter);
         }
         if(term == null)
         {

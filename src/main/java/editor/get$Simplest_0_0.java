@@ -22,15 +22,15 @@ public class get$Simplest_0_0 extends Strategy
     ITermFactory factory = context.getFactory();
     context.push("getSimplest_0_0");
     IStrategoTerm saved_2 = current;
-    IStrategoTerm zipped_left8 = null;
-    IStrategoTerm zipped_right7 = null;
+    IStrategoTerm position = null;
+    IStrategoTerm list = null;
 
     current = is_list_0_0.instance.invoke(context, current);
 
     if(current != null)
     {
       // The original list is kept here because current is about to be replaced by the weights.
-      zipped_right7 = current;
+      list = current;
       current = map_1_0.instance.invoke(context, current, weight_0_0.instance);
 
       if(current != null)
@@ -39,10 +39,10 @@ public class get$Simplest_0_0 extends Strategy
 
         if(current != null)
         {
-          zipped_left8 = current;
-          current = zipped_right7;
+          position = current;
+          current = list;
           // index takes a (position, list) tuple, so the order of this pair matters.
-          current = factory.makeTuple(zipped_left8, current);
+          current = factory.makeTuple(position, current);
 
           current = index_0_0.instance.invoke(context, current);
 
@@ -56,13 +56,13 @@ public class get$Simplest_0_0 extends Strategy
     }
     // A second, identical attempt from the saved input. If it also fails, the strategy fails.
     current = saved_2;
-    IStrategoTerm zipped_left10 = null;
-    IStrategoTerm zipped_right9 = null;
+    IStrategoTerm retryPosition = null;
+    IStrategoTerm retryList = null;
     current = is_list_0_0.instance.invoke(context, current);
 
     if(current != null)
     {
-      zipped_right9 = current;
+      retryList = current;
       current = map_1_0.instance.invoke(context, current, weight_0_0.instance);
 
       if(current != null)
@@ -71,9 +71,9 @@ public class get$Simplest_0_0 extends Strategy
 
         if(current != null)
         {
-          zipped_left10 = current;
-          current = zipped_right9;
-          current = factory.makeTuple(zipped_left10, current);
+          retryPosition = current;
+          current = retryList;
+          current = factory.makeTuple(retryPosition, current);
           current = index_0_0.instance.invoke(context, current);
           if(current != null)
           {

@@ -46,10 +46,10 @@ public class m3$Component2schema_0_1 extends Strategy
         mmTerm = term;
         IStrategoTerm temp1 = term;
         term = components;
-        lifted1039 lifted1 = new lifted1039();
-        lifted1.y_556 = argRef;
+        lifted1039 componentToSchema = new lifted1039();
+        componentToSchema.y_556 = argRef;
         // map fails as a whole if the strategy fails on any single component.
-        term = map_1_0.instance.invoke(context, term, lifted1);
+        term = map_1_0.instance.invoke(context, term, componentToSchema);
 
         collect: { 
           if(term != null)
@@ -75,19 +75,19 @@ public class m3$Component2schema_0_1 extends Strategy
           // report the failure together with the current stack trace
           term = temp1;
           // This binds the term to report, so the failure message names the MM term.
-          TermReference result = new TermReference();
-          if(result.value == null) result.value = term; else if (result.value != term && !result.value.match(term)) break larg_root;
+          TermReference failedTerm = new TermReference();
+          if(failedTerm.value == null) failedTerm.value = term; else if (failedTerm.value != term && !failedTerm.value.match(term)) break larg_root;
 
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(term == null)
           {
             break larg_root;
           }
-          lifted1063 lifted = new lifted1063();
-          lifted.t_340 = result;
+          lifted1063 reporter = new lifted1063();
+          reporter.t_340 = failedTerm;
           // If reporting succeeds, schemas, header or footer stays null and the check below still
           // rejects this alternative.
-          term = report_failure_1_0.instance.invoke(context, term, lifted);
+          term = report_failure_1_0.instance.invoke(context, term, reporter);
           if(term == null)
           {
             break larg_root;
@@ -146,12 +146,12 @@ public class m3$Component2schema_0_1 extends Strategy
     IStrategoTerm temp1 = term;
     IStrategoTerm columnNames = null;
     term = fields;
-    lifted1041 lifted = new lifted1041();
-    lifted.y_556 = argRef;
-    lifted.u_333 = typeRef;
+    lifted1041 fieldToSchema = new lifted1041();
+    fieldToSchema.y_556 = argRef;
+    fieldToSchema.u_333 = typeRef;
     // Each field yields a pair. First parts pass through lifted1043 and become column names.
     // Second parts are lists that are concatenated into extraSchemas.
-    term = map_1_0.instance.invoke(context, term, lifted);
+    term = map_1_0.instance.invoke(context, term, fieldToSchema);
 
     collect2: { 
       if(term != null)
@@ -197,8 +197,8 @@ public class m3$Component2schema_0_1 extends Strategy
       }
       // report the failure together with the current stack trace
       term = temp1;
-      TermReference result3 = new TermReference();
-      if(result3.value == null) result3.value = term; else if (result3.value != term && !result3.value.match(term))
+      TermReference failedTerm = new TermReference();
+      if(failedTerm.value == null) failedTerm.value = term; else if (failedTerm.value != term && !failedTerm.value.match(term))
       {
         context.popOnFailure();
         return null;
@@ -210,9 +210,9 @@ public class m3$Component2schema_0_1 extends Strategy
         context.popOnFailure();
         return null;
       }
-      lifted1063 lifted2 = new lifted1063();
-      lifted2.t_340 = result3;
-      term = report_failure_1_0.instance.invoke(context, term, lifted2);
+      lifted1063 reporter = new lifted1063();
+      reporter.t_340 = failedTerm;
+      term = report_failure_1_0.instance.invoke(context, term, reporter);
       if(term == null)
       {
         context.popOnFailure();

@@ -76,17 +76,17 @@ public class m3$Component2schema_0_2 extends Strategy
                 }
                 // report the failure together with the current stack trace
                 term = temp1;
-                TermReference result3 = new TermReference();
-                if(result3.value == null) result3.value = term; else if (result3.value != term && !result3.value.match(term)) break a__339; 
+                TermReference failedTerm = new TermReference();
+                if(failedTerm.value == null) failedTerm.value = term; else if (failedTerm.value != term && !failedTerm.value.match(term)) break a__339; 
 
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                 if(term == null)
                 {
                   break a__339;
                 }
-                lifted1060 lifted = new lifted1060();
-                lifted.y_340 = result3;
-                term = report_failure_1_0.instance.invoke(context, term, lifted);
+                lifted1060 reporter = new lifted1060();
+                reporter.y_340 = failedTerm;
+                term = report_failure_1_0.instance.invoke(context, term, reporter);
                 if(term == null)
                 {
                   break a__339;
@@ -415,8 +415,8 @@ public class m3$Component2schema_0_2 extends Strategy
       } // end af__338
       // report the failure together with the current stack trace
       term = temp1;
-      TermReference result5 = new TermReference();
-      if(result5.value == null) result5.value = term; else if (result5.value != term && !result5.value.match(term))
+      TermReference failedTerm = new TermReference();
+      if(failedTerm.value == null) failedTerm.value = term; else if (failedTerm.value != term && !failedTerm.value.match(term))
       {
         context.popOnFailure();
         return null;
@@ -428,9 +428,9 @@ public class m3$Component2schema_0_2 extends Strategy
         context.popOnFailure();
         return null;
       }
-      lifted1061 lifted = new lifted1061();
-      lifted.m_339 = result5;
-      term = report_failure_1_0.instance.invoke(context, term, lifted);
+      lifted1061 reporter = new lifted1061();
+      reporter.m_339 = failedTerm;
+      term = report_failure_1_0.instance.invoke(context, term, reporter);
       if(term == null)
       {
         context.popOnFailure();

@@ -66,16 +66,16 @@ public class m3$Type2schema_0_2 extends Strategy
               {
                 // report the failure together with the current stack trace
                 term = temp1;
-                TermReference result = new TermReference();
-                if(result.value == null) result.value = term; else if (result.value != term && !result.value.match(term)) break laf__331;
+                TermReference failedTerm = new TermReference();
+                if(failedTerm.value == null) failedTerm.value = term; else if (failedTerm.value != term && !failedTerm.value.match(term)) break laf__331;
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                 if(term == null)
                 {
                   break laf__331;
                 }
-                lifted1062 lifted = new lifted1062();
-                lifted.u_342 = result;
-                term = report_failure_1_0.instance.invoke(context, term, lifted);
+                lifted1062 reporter = new lifted1062();
+                reporter.u_342 = failedTerm;
+                term = report_failure_1_0.instance.invoke(context, term, reporter);
                 if(term == null)
                 {
                   break laf__331;
@@ -210,16 +210,16 @@ public class m3$Type2schema_0_2 extends Strategy
               {
                 // report the failure together with the current stack trace
                 term = temp5;
-                TermReference result6 = new TermReference();
-                if(result6.value == null) result6.value = term; else if (result6.value != term && !result6.value.match(term)) break laf__336;
+                TermReference failedTerm = new TermReference();
+                if(failedTerm.value == null) failedTerm.value = term; else if (failedTerm.value != term && !failedTerm.value.match(term)) break laf__336;
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                 if(term == null)
                 {
                   break laf__336;
                 }
-                lifted1064 lifted = new lifted1064();
-                lifted.b_342 = result6;
-                term = report_failure_1_0.instance.invoke(context, term, lifted);
+                lifted1064 reporter = new lifted1064();
+                reporter.b_342 = failedTerm;
+                term = report_failure_1_0.instance.invoke(context, term, reporter);
                 if(term == null)
                 {
                   break laf__336;

@@ -22,7 +22,7 @@ public class query$Cache$Get_0_2 extends Strategy
     context.push("queryCacheGet_0_2");
     IStrategoTerm result = null;
 
-    IStrategoTerm s = null;
+    IStrategoTerm typeName = null;
     IStrategoTerm i_3 = null;
     i_3 = s_0_0;
     result = s_0_0;
@@ -50,10 +50,10 @@ public class query$Cache$Get_0_2 extends Strategy
         return null;
       }
 
-      LogAndExitThird298 l1324 = new LogAndExitThird298();
-      l1324.message = localcatch_21;
+      LogAndExitThird298 reporter = new LogAndExitThird298();
+      reporter.message = localcatch_21;
 
-      s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, l1324);
+      s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, reporter);
 
       if(s_0_0 == null)
       {
@@ -63,14 +63,14 @@ public class query$Cache$Get_0_2 extends Strategy
 
     }
     else
-      s = s_0_0;
+      typeName = s_0_0;
 
     s_0_0 = result;
-    // s stays null when type$Name failed, so even a successful report ends in failure here.
-    if(s != null)
+    // typeName stays null when type$Name failed, so even a successful report ends in failure here.
+    if(typeName != null)
     { 
       // $Query$Cache_0_0 is applied to the tuple (type name, x_0_1, input), in that order.
-      s_0_0 = termFactory.makeTuple(s,x_0_1,i_3);
+      s_0_0 = termFactory.makeTuple(typeName,x_0_1,i_3);
       s_0_0 = $Query$Cache_0_0.instance.invoke(context, s_0_0);
       if(s_0_0 != null)
       { 

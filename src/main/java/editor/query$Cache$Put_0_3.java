@@ -22,7 +22,7 @@ public class query$Cache$Put_0_3 extends Strategy
     ITermFactory termFactory = context.getFactory();
     context.push("queryCachePut_0_3");
 
-    IStrategoTerm s = null;
+    IStrategoTerm typeName = null;
     IStrategoTerm i_8 = null;
     i_8 = s_0_0;
     IStrategoTerm _5_localcatch_22 = s_0_0;
@@ -36,13 +36,13 @@ public class query$Cache$Put_0_3 extends Strategy
 
     if(s_0_0 != null)
     { 
-      s = s_0_0;
+      typeName = s_0_0;
       n_9 = s_0_0;
       s_10 = n_9;
       s_9 = editor_2.const315;
       b_10 = s_10;
       // The stored tuple (type name, x_0_1, v_0_2) carries the annotations from constCons24.
-      s_0_0 = termFactory.annotateTerm(termFactory.makeTuple(s,x_0_1,v_0_2), Term.checkListAnnos(termFactory, editor_2.constCons24));
+      s_0_0 = termFactory.annotateTerm(termFactory.makeTuple(typeName,x_0_1,v_0_2), Term.checkListAnnos(termFactory, editor_2.constCons24));
       t_9 = s_0_0;
       x_11 = b_10;
       s_0_0 = termFactory.makeTuple(editor_2.const316,i_8);
@@ -51,7 +51,7 @@ public class query$Cache$Put_0_3 extends Strategy
       s_0_0 = dr_set_rule_0_3.instance.invoke(context, x_11, s_9, t_9, s_0_0);
       if(s_0_0 != null)
       { 
-        s_0_0 = s;
+        s_0_0 = typeName;
         // The result is the original input, not the type name.
         s_0_0 = i_8;
         context.popOnSuccess();
@@ -78,10 +78,10 @@ public class query$Cache$Put_0_3 extends Strategy
       return null;
     }
 
-    LogAndExitThird298 l1323 = new LogAndExitThird298();
-    l1323.message = localcatch_22;
+    LogAndExitThird298 reporter = new LogAndExitThird298();
+    reporter.message = localcatch_22;
 
-    s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, l1323);
+    s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, reporter);
 
     if(s_0_0 == null)
     {

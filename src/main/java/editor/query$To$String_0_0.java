@@ -139,10 +139,10 @@ public class query$To$String_0_0 extends Strategy
             if(s_0_0 == null)
               break failed_25;
 
-            LogAndExitThird298 l1086 = new LogAndExitThird298();
-            l1086.message = localcatch_25;
+            LogAndExitThird298 reporter = new LogAndExitThird298();
+            reporter.message = localcatch_25;
 
-            s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, l1086);
+            s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, reporter);
 
             if(s_0_0 == null)
               break failed_25;
@@ -275,10 +275,10 @@ public class query$To$String_0_0 extends Strategy
             return null;
           }
 
-          LogAndExitThird298 l1089 = new LogAndExitThird298();
-          l1089.message = localcatch_26;
+          LogAndExitThird298 reporter = new LogAndExitThird298();
+          reporter.message = localcatch_26;
 
-          s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, l1089);
+          s_0_0 = report_failure_1_0.instance.invoke(context, s_0_0, reporter);
 
           if(s_0_0 == null)
           {

@@ -11,22 +11,22 @@ public class remove$From$Model_0_1 extends Strategy
   public static remove$From$Model_0_1 instance = new remove$From$Model_0_1();
 
   /**
-   * Applies lifted1146, bound to modelname, top-down over s. The visitor must succeed on every
+   * Applies lifted1146, bound to modelname, top-down over term. The visitor must succeed on every
    * node, or the whole removal fails.
    */
-  public IStrategoTerm invoke(Context context, IStrategoTerm s, IStrategoTerm modelname) 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm modelname) 
   {
     TermReference modelname_0_0 = new TermReference(modelname);
     context.push("removeFromModel_0_1");
     lifted1146 visitor = new lifted1146();
     visitor.m_558 = modelname_0_0;
-    s = topdown_1_0.instance.invoke(context, s, visitor);
-    if(s == null)
+    term = topdown_1_0.instance.invoke(context, term, visitor);
+    if(term == null)
     { 
       context.popOnFailure();
       return null;
     } 
     context.popOnSuccess();
-    return s;
+    return term;
   } 
 }

@@ -20,12 +20,12 @@ public class remove$Weight$Anno_0_0 extends Strategy
    * filtering the third. Any other term fails.
    */
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm r) 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) 
   {
     ITermFactory factory = context.getFactory();
     context.push("removeWeightAnno_0_0");
-    IStrategoTerm input = r;
-    IStrategoConstructor cons = r.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)r).getConstructor() : null;
+    IStrategoTerm input = term;
+    IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if(cons == editor_2._consTransformation_3)
     { 
       IStrategoTerm first = null;
@@ -33,60 +33,60 @@ public class remove$Weight$Anno_0_0 extends Strategy
       IStrategoTerm annos = null;
       IStrategoTerm filtered = null;
       IStrategoTerm transformation = null;
-      first = r.getSubterm(0);
-      second = r.getSubterm(1);
-      annos = r.getSubterm(2);
-      transformation = r;
-      IStrategoTerm beforeFilter = r;
+      first = term.getSubterm(0);
+      second = term.getSubterm(1);
+      annos = term.getSubterm(2);
+      transformation = term;
+      IStrategoTerm beforeFilter = term;
       // The filter runs on the third child only. Transformation(a, b, [x, y]), where lifted1158
       // keeps only x, becomes Transformation(a, b, [x]).
-      r = filter_1_0.instance.invoke(context, annos, lifted1158.instance);
+      term = filter_1_0.instance.invoke(context, annos, lifted1158.instance);
     l1: 
       { 
         // A failed filter is reported with the term and the stack frame names. filtered stays
         // null, so even a report that returns gives no result here.
-        if(r == null)
+        if(term == null)
         { 
           // report the failure with the current stack trace
-          r = beforeFilter;
+          term = beforeFilter;
           // A fresh reference binds to the whole transformation term here for the report object.
           TermReference failed = new TermReference();
           if(failed.value == null)
           { 
-            failed.value = r;
+            failed.value = term;
           } 
-          else if(failed.value != r && !failed.value.match(r))
+          else if(failed.value != term && !failed.value.match(term))
           { 
             break l1;
           } 
-          r = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", r, Term.NO_STRATEGIES, Term.NO_TERMS);
-          if(r == null)
+          term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
+          if(term == null)
           { 
             break l1;
           } 
           LogAndExitThird298 report = new LogAndExitThird298();
           report.message = failed;
-          r = report_failure_1_0.instance.invoke(context, r, report);
-          if(r == null)
+          term = report_failure_1_0.instance.invoke(context, term, report);
+          if(term == null)
           { 
             break l1;
           } 
         } 
         else
         { 
-          filtered = r;
+          filtered = term;
         } 
-        r = transformation;
+        term = transformation;
         // Only a filtered list leads to a result. Otherwise the second attempt starts again from
         // the input.
         if(filtered != null)
         { 
-          r = factory.makeAppl(editor_2._consTransformation_3, new IStrategoTerm[] {first, second, filtered});
+          term = factory.makeAppl(editor_2._consTransformation_3, new IStrategoTerm[] {first, second, filtered});
           context.popOnSuccess();
-          return r;
+          return term;
         } 
       } 
-      r = input;
+      term = input;
     } 
     // The second attempt repeats the filter. A failed filter there ends in failure after
     // reporting.
@@ -100,35 +100,35 @@ public class remove$Weight$Anno_0_0 extends Strategy
     IStrategoTerm lastAnnos = null;
     IStrategoTerm lastFiltered = null;
     IStrategoTerm lastTransformation = null;
-    lastFirst = r.getSubterm(0);
-    lastSecond = r.getSubterm(1);
-    lastAnnos = r.getSubterm(2);
-    lastTransformation = r;
-    IStrategoTerm lastBeforeFilter = r;
-    r = filter_1_0.instance.invoke(context, lastAnnos, lifted1158.instance);
-    if(r == null)
+    lastFirst = term.getSubterm(0);
+    lastSecond = term.getSubterm(1);
+    lastAnnos = term.getSubterm(2);
+    lastTransformation = term;
+    IStrategoTerm lastBeforeFilter = term;
+    term = filter_1_0.instance.invoke(context, lastAnnos, lifted1158.instance);
+    if(term == null)
     { 
-      r = lastBeforeFilter;
+      term = lastBeforeFilter;
       TermReference lastFailed = new TermReference();
       if(lastFailed.value == null)
       { 
-        lastFailed.value = r;
+        lastFailed.value = term;
       } 
-      else if(lastFailed.value != r && !lastFailed.value.match(r))
+      else if(lastFailed.value != term && !lastFailed.value.match(term))
       { 
         context.popOnFailure();
         return null;
       } 
-      r = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", r, Term.NO_STRATEGIES, Term.NO_TERMS);
-      if(r == null)
+      term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
+      if(term == null)
       { 
         context.popOnFailure();
         return null;
       } 
       LogAndExitThird298 lastReport = new LogAndExitThird298();
       lastReport.message = lastFailed;
-      r = report_failure_1_0.instance.invoke(context, r, lastReport);
-      if(r == null)
+      term = report_failure_1_0.instance.invoke(context, term, lastReport);
+      if(term == null)
       { 
         context.popOnFailure();
         return null;
@@ -136,16 +136,16 @@ public class remove$Weight$Anno_0_0 extends Strategy
     } 
     else
     { 
-      lastFiltered = r;
+      lastFiltered = term;
     } 
-    r = lastTransformation;
+    term = lastTransformation;
     if(lastFiltered == null)
     { 
       context.popOnFailure();
       return null;
     } 
-    r = factory.makeAppl(editor_2._consTransformation_3, new IStrategoTerm[] {lastFirst, lastSecond, lastFiltered});
+    term = factory.makeAppl(editor_2._consTransformation_3, new IStrategoTerm[] {lastFirst, lastSecond, lastFiltered});
     context.popOnSuccess();
-    return r;
+    return term;
   } 
 }

@@ -13,15 +13,15 @@ public class remove_identifier_annotation_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm s_0_0, IStrategoTerm r_0_1)
   { 
     // Boxed so that lifted991 can read r_0_1.
-    TermReference s = new TermReference(r_0_1);
+    TermReference key = new TermReference(r_0_1);
     context.push("remove_identifier_annotation_0_1");
 
-    lifted991 l991 = new lifted991();
-    l991.s_556 = s;
+    lifted991 visitor = new lifted991();
+    visitor.s_556 = key;
 
     // topdown applies lifted991 to each node before its children; a failure at any node fails the
     // whole rewrite.
-    s_0_0 = topdown_1_0.instance.invoke(context, s_0_0, l991);
+    s_0_0 = topdown_1_0.instance.invoke(context, s_0_0, visitor);
 
     if(s_0_0 == null)
     { 

@@ -21,9 +21,9 @@ public class simplify$A$Path_0_0 extends Strategy
       ITermFactory factory = context.getFactory();
       context.push("simplifyAPath_0_0");
       IStrategoTerm originalTerm = term;
-      IStrategoConstructor t;
-      t = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
-      if(t == editor_2._consAPath_1)
+      IStrategoConstructor cons;
+      cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
+      if(cons == editor_2._consAPath_1)
       { IStrategoTerm m = null;
         m = term.getSubterm(0);
         term = m;
@@ -40,7 +40,7 @@ public class simplify$A$Path_0_0 extends Strategy
       
       // The original term is back in place here, and the constructor check is repeated for it.
       // Every exit pops the trace frame pushed at the start.
-      if(t != editor_2._consAPath_1)
+      if(cons != editor_2._consAPath_1)
       { context.popOnFailure();return null; }
       IStrategoTerm m1 = null;
       m1 = term.getSubterm(0);

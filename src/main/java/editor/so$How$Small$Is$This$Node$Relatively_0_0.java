@@ -20,17 +20,17 @@ public class so$How$Small$Is$This$Node$Relatively_0_0 extends Strategy
       ITermFactory factory = context.getFactory();
       context.push("soHowSmallIsThisNodeRelatively_0_0");
       IStrategoTerm originalTerm = term;
-      IStrategoTerm x = null;
+      IStrategoTerm nrNodes = null;
       IStrategoTerm continue_ = null;
       // The input is saved so NrNodes runs on the same term as nrNodes, not on nrNodes' result.
       continue_ = term;
       term = nr$Nodes_0_0.instance.invoke(context, term);
       if(term != null)
-      { x = term;
+      { nrNodes = term;
         term = continue_;
         term = $Nr$Nodes_0_0.instance.invoke(context, term);
         if(term != null)
-        { term = factory.makeTuple(x,term);
+        { term = factory.makeTuple(nrNodes,term);
           // divr divides the first tuple element by the second, so 3 and 12 give 0.25. The subt
           // step then subtracts that from const290.
           term = divr_0_0.instance.invoke(context, term);
@@ -43,18 +43,18 @@ public class so$How$Small$Is$This$Node$Relatively_0_0 extends Strategy
       // On failure the input is restored and the whole computation runs once more. Every exit pops
       // the frame pushed at the start.
       term = originalTerm;
-      IStrategoTerm x1 = null;
+      IStrategoTerm retryNrNodes = null;
       IStrategoTerm continue_1 = null;
       continue_1 = term;
       term = nr$Nodes_0_0.instance.invoke(context, term);
       if(term == null)
       { context.popOnFailure();return null; }
-      x1 = term;
+      retryNrNodes = term;
       term = continue_1;
       term = $Nr$Nodes_0_0.instance.invoke(context, term);
       if(term == null)
       { context.popOnFailure();return null; }
-      term = factory.makeTuple(x1,term);
+      term = factory.makeTuple(retryNrNodes,term);
       term = divr_0_0.instance.invoke(context, term);
       if(term == null)
       { context.popOnFailure();return null; }
