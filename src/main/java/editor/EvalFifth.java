@@ -13,14 +13,12 @@ final class EvalFifth extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
 IStrategoTerm result = null;
-IStrategoTerm x = null;
 do { {
-    x=term;
 // An unbound evaluator fails before eval_0_1 is called; otherwise the evaluation result replaces
 // the input.
 if(evaluator.value == null)
   break;
-    result = eval_0_1.instance.invoke(context, evaluator.value, x);
+    result = eval_0_1.instance.invoke(context, evaluator.value, term);
 if(result == null)
   break;
   }

@@ -17,12 +17,10 @@ final class EvalForCollect extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
 IStrategoTerm result = null;
-IStrategoTerm x = null;
 do { {
-    x=term;
 if(evaluator.value == null)
   break;
-    result = eval_0_1.instance.invoke(context, evaluator.value, x);
+    result = eval_0_1.instance.invoke(context, evaluator.value, term);
 if(result == null)
   break;
   }

@@ -17,17 +17,14 @@ final class EvalKeepInput extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
 IStrategoTerm result = null;
-IStrategoTerm e = null;
-IStrategoTerm x = null;
 do { {
-    x= e =term;
 if(evaluator.value == null)
   break;
-    result = eval_0_1.instance.invoke(context, evaluator.value, x);
+    result = eval_0_1.instance.invoke(context, evaluator.value, term);
 if(result == null)
   break;
   }
- { return e;
+ { return term;
  }
  } while(false);
 return null;

@@ -15,15 +15,10 @@ final class LogAndExitSecond301 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
 IStrategoTerm result = null;
-IStrategoTerm level0 = null;
-IStrategoTerm subject = null;
-IStrategoTerm logSubject = null;
 do { {
-    logSubject = subject =term;
-    level0 = editor_2.constCritical0;
     // const301 and the message are logged at the constCritical0 level; exit_0_0 runs
     // only if logging succeeds, and either failing returns null.
-    result = log_0_3.instance.invoke(context, logSubject, level0, editor_2.const301, message.value);
+    result = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const301, message.value);
 if(result == null)
   break;
   }

@@ -17,12 +17,10 @@ final class NotAddRemoval extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
 IStrategoTerm result = null;
-IStrategoTerm saved = term;
 // Succeeds with the input only when the check fails.
 result = adds$Removal_0_2.instance.invoke(context, term, removal.value, source.value);
 if(result == null)
-  { term = saved;
-  return term;
+  { return term;
   }
 return null;
   }

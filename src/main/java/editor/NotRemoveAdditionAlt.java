@@ -18,12 +18,10 @@ final class NotRemoveAdditionAlt extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
 IStrategoTerm result = null;
-IStrategoTerm saved = term;
 // Succeeds with the input only when the check fails.
 result = removes$Addition_0_2.instance.invoke(context, term, addition.value, source.value);
 if(result == null)
-  { term = saved;
-  return term;
+  { return term;
   }
 return null;
   }

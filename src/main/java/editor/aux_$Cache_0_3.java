@@ -16,16 +16,12 @@ public class aux_$Cache_0_3 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm svars, IStrategoTerm sargs, IStrategoTerm tvars) 
   {
-    IStrategoTerm result = term;
-    if(true
-      && (term.getTermType() == IStrategoTerm.TUPLE)
+    if((term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
       && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("ac6e763795ad3567eefb3efa343c19b4".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
-      result = term.getSubterm(1);
-
-      return result;
+      return term.getSubterm(1);
     }
     // The context stack is only touched on failure, where this frame is pushed and popped at once.
     context.push("aux_Cache_0_3");

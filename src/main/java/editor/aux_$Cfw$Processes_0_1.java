@@ -16,16 +16,12 @@ public class aux_$Cfw$Processes_0_1 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm svars) 
   {
-    IStrategoTerm result = term;
-    if(true
-      && (term.getTermType() == IStrategoTerm.TUPLE)
+    if((term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
       && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("f8a093c402c6ea6200a9e7567e511acd".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
-      result = term.getSubterm(1);
-
-      return result;
+      return term.getSubterm(1);
     }
     // Success leaves the context stack alone; only failure pushes and pops this name.
     context.push("aux_CfwProcesses_0_1");

@@ -16,16 +16,12 @@ public class aux_$N$R$Cr_0_2 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm svars, IStrategoTerm tvars) 
   {
-    IStrategoTerm result = term;
-    if(true
-      && (term.getTermType() == IStrategoTerm.TUPLE)
+    if((term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
       && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("effdb7e2515c58b61983d1c48c269514".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
-      result = term.getSubterm(1);
-
-      return result;
+      return term.getSubterm(1);
     }
     // The frame is pushed and popped only on this failure path, never on success.
     context.push("aux_NRCr_0_2");

@@ -20,8 +20,7 @@ public class aux_$Nr$Nodes_0_1 extends Strategy
     // Pushed before matching, so every exit below must pop it.
     context.push("aux_NrNodes_0_1");
     IStrategoTerm result = null;
-    if(true
-      && (term.getTermType() == IStrategoTerm.TUPLE)
+    if((term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
       && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("b7e3e80161c51d9e8a0a220e683c5311".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )

@@ -16,16 +16,12 @@ public class aux_$Progress$Indicator$Counter_0_1 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm svars) 
   {
-    IStrategoTerm result = term;
-    if(true
-      && (term.getTermType() == IStrategoTerm.TUPLE)
+    if((term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
       && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("97c53af75df98c1c93e973c0716748a9".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
-      result = term.getSubterm(1);
-
-      return result;
+      return term.getSubterm(1);
     }
     // This frame exists only on failure: pushed, then popped at once.
     context.push("aux_ProgressIndicatorCounter_0_1");

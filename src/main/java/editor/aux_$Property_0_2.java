@@ -15,16 +15,12 @@ public class aux_$Property_0_2 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm svars, IStrategoTerm tvars) 
   {
-    IStrategoTerm result = term;
-    if(true
-      && (term.getTermType() == IStrategoTerm.TUPLE)
+    if((term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 2)
       && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("8456d339c0622061ea47944e6e6a8601".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
     ) {
-      result = term.getSubterm(1);
-
-      return result;
+      return term.getSubterm(1);
     }
     // Success returns without touching the context stack; failure pushes and pops this name.
     context.push("aux_Property_0_2");

@@ -23,9 +23,7 @@ public class aux_$Temp$File$Cache_0_2 extends Strategy
     IStrategoTerm first = null;
     IStrategoTerm second = null;
     IStrategoList tail = null;
-    IStrategoTerm result = term;
-    if(true
-      && (term.getTermType() == IStrategoTerm.TUPLE)
+    if((term.getTermType() == IStrategoTerm.TUPLE)
       && (term.getSubtermCount() == 4)
       && (term.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       && ("6cb66865213c147f8c6a85a69a6166f7".equals(((IStrategoString)term.getSubterm(0)).stringValue()) )
@@ -36,11 +34,8 @@ public class aux_$Temp$File$Cache_0_2 extends Strategy
       tail = Term.checkListTail(term.getSubterm(3));
       if(tail != null)
       {
-        result = tail;
         // For children (key, a, b, [c]) the result is [(a, b), c].
-        result = termFactory.makeListCons(termFactory.makeTuple(first, second), (IStrategoList)result);
-
-        return result;
+        return termFactory.makeListCons(termFactory.makeTuple(first, second), tail);
       }
     }
     context.push("aux_TempFileCache_0_2");

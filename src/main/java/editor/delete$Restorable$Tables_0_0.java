@@ -17,11 +17,9 @@ public class delete$Restorable$Tables_0_0 extends Strategy
     context.push("deleteRestorableTables_0_0");
     IStrategoTerm e_457 = null;
     IStrategoTerm f_457 = null;
-    IStrategoTerm j_457 = null;
-    j_457 = term;
     // The query result must be a 2-tuple. Its first part is filtered with lifted1382, and what
     // remains goes to conveyor_1_1 together with the second part.
-    term = execute$Query$Flushed_0_1.instance.invoke(context, j_457, editor_2.constCons19);
+    term = execute$Query$Flushed_0_1.instance.invoke(context, term, editor_2.constCons19);
     if(term != null) 
     {
       // Any other shape, including a tuple of another arity, fails the strategy.

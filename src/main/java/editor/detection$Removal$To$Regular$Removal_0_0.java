@@ -16,7 +16,6 @@ public class detection$Removal$To$Regular$Removal_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm original6585 = term;
     IStrategoConstructor constructor67 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if(constructor67 == editor_2._consRemoval_1) 
     {

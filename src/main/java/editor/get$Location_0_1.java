@@ -46,10 +46,8 @@ public class get$Location_0_1 extends Strategy
             break found;
           }
           // Path did not lead to a location: raise an error for (path, root)
-          IStrategoTerm errorArgs = null;
           current = factory.makeTuple(new IStrategoTerm[]{path, root});
-          errorArgs = current;
-          current = errf_0_1.instance.invoke(context, errorArgs, editor_2.const297);
+          current = errf_0_1.instance.invoke(context, current, editor_2.const297);
           if(current != null)
           {
             location = current;
@@ -113,10 +111,8 @@ public class get$Location_0_1 extends Strategy
           location2 = current;
           break found2;
         }
-        IStrategoTerm errorArgs2 = null;
         current = factory.makeTuple(new IStrategoTerm[]{path, root2});
-        errorArgs2 = current;
-        current = errf_0_1.instance.invoke(context, errorArgs2, editor_2.const297);
+        current = errf_0_1.instance.invoke(context, current, editor_2.const297);
         if(current != null)
         {
           location2 = current;

@@ -17,11 +17,10 @@ final class lifted1020 extends Strategy {
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
     IStrategoTerm b_330 = null;
     b_330 = term;
-    IStrategoTerm oldTerm = term;
     // keeps the term only when it is not a removable inverse property
     term = is$Removable$Inverse$Prop_0_2.instance.invoke(context, term, a_330.value, u_556.value);
     // Success of the check becomes failure, so filter drops that element.
-    if (term == null) { term = oldTerm; term = b_330; } else return null;
+    if (term == null) { term = b_330; } else return null;
     return term;
   }
 }

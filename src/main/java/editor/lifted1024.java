@@ -17,11 +17,10 @@ final class lifted1024 extends Strategy {
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
     IStrategoTerm y_329 = null;
     y_329 = term;
-    IStrategoTerm oldTerm = term;
     // keeps the term only when it is not a removable inverse property
     term = is$Removable$Inverse$Prop_0_2.instance.invoke(context, term, x_329.value, u_556.value);
     // Success of the check becomes failure, so filter drops that element.
-    if (term == null) { term = oldTerm; term = y_329; } else return null;
+    if (term == null) { term = y_329; } else return null;
     return term;
   }
 }

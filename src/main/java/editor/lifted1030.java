@@ -18,15 +18,10 @@ final class lifted1030 extends Strategy {
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
     ITermFactory termFactory = context.getFactory();
-    IStrategoTerm n_332 = null;
-    IStrategoTerm o_332 = null;
-    o_332 = term;
-    n_332 = term;
-    term = o_332;
     // Fails with null when the reference is unset or the input is not a list.
     if(x_556.value != null)
     {
-    IStrategoList tmp_1 = Term.checkListTail(n_332);
+    IStrategoList tmp_1 = Term.checkListTail(term);
     
     if(tmp_1 != null)
     {

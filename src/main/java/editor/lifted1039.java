@@ -18,10 +18,8 @@ final class lifted1039 extends Strategy {
     term = m3$Component2schema_0_1.instance.invoke(context, term, y_556.value);
     if (term != null) { } else 
     {
-    term = oldTerm; IStrategoTerm t_334 = null;
-    t_334 = term;
     // The strategy fails only if the error report also fails.
-    term = errf_0_1.instance.invoke(context, t_334, editor_2.const191);
+    term = errf_0_1.instance.invoke(context, oldTerm, editor_2.const191);
     if (term != null) { } else return null;}
     return term;
   }

@@ -19,10 +19,8 @@ final class lifted1041 extends Strategy {
     term = m3$Component2schema_0_2.instance.invoke(context, term, y_556.value, u_333.value);
     if (term != null) { } else 
     {
-    term = oldTerm; IStrategoTerm b_334 = null;
-    b_334 = term;
     // The strategy fails only if the error report also fails.
-    term = errf_0_1.instance.invoke(context, b_334, editor_2.const199);
+    term = errf_0_1.instance.invoke(context, oldTerm, editor_2.const199);
     if (term != null) { } else return null;}
     return term;
   }

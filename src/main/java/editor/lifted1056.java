@@ -16,10 +16,8 @@ final class lifted1056 extends Strategy {
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
     IStrategoTerm i_337 = null;
-    IStrategoTerm o_337 = null;
     i_337 = term;
-    o_337 = term;
-    term = get$Att$Ann$Value_0_1.instance.invoke(context, o_337, editor_2.const118);
+    term = get$Att$Ann$Value_0_1.instance.invoke(context, term, editor_2.const118);
     // Fails when the value is absent, cannot be made an int, or is any number other than 1.
     if(term != null)
     {

@@ -16,13 +16,7 @@ final class lifted1060 extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
-    IStrategoTerm f_341 = null;
-    IStrategoTerm h_341 = null;
-    IStrategoTerm i_341 = null;
-    h_341 = term;
-    f_341 = editor_2.constCritical0;
-    i_341 = h_341;
-    term = log_0_3.instance.invoke(context, i_341, f_341, editor_2.const198, y_340.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const198, y_340.value);
     if(term != null)
     {
     term = exit_0_0.instance.invoke(context, term);

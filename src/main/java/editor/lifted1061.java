@@ -16,13 +16,7 @@ final class lifted1061 extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
-    IStrategoTerm l_340 = null;
-    IStrategoTerm n_340 = null;
-    IStrategoTerm o_340 = null;
-    n_340 = term;
-    l_340 = editor_2.constCritical0;
-    o_340 = n_340;
-    term = log_0_3.instance.invoke(context, o_340, l_340, editor_2.const198, m_339.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const198, m_339.value);
     if(term != null)
     {
     term = exit_0_0.instance.invoke(context, term);

@@ -16,13 +16,7 @@ final class lifted1062 extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
-    IStrategoTerm y_342 = null;
-    IStrategoTerm a_343 = null;
-    IStrategoTerm b_343 = null;
-    a_343 = term;
-    y_342 = editor_2.constCritical0;
-    b_343 = a_343;
-    term = log_0_3.instance.invoke(context, b_343, y_342, editor_2.const235, u_342.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const235, u_342.value);
     if(term != null)
     {
     term = exit_0_0.instance.invoke(context, term);

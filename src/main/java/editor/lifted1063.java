@@ -16,13 +16,7 @@ final class lifted1063 extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
-    IStrategoTerm y_340 = null;
-    IStrategoTerm a_341 = null;
-    IStrategoTerm b_341 = null;
-    a_341 = term;
-    y_340 = editor_2.constCritical0;
-    b_341 = a_341;
-    term = log_0_3.instance.invoke(context, b_341, y_340, editor_2.const198, t_340.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const198, t_340.value);
     if(term != null)
     {
     term = exit_0_0.instance.invoke(context, term);

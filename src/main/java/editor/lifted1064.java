@@ -16,13 +16,7 @@ final class lifted1064 extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
-    IStrategoTerm d_342 = null;
-    IStrategoTerm f_342 = null;
-    IStrategoTerm g_342 = null;
-    f_342 = term;
-    d_342 = editor_2.constCritical0;
-    g_342 = f_342;
-    term = log_0_3.instance.invoke(context, g_342, d_342, editor_2.const235, b_342.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const235, b_342.value);
     if(term != null)
     {
     term = exit_0_0.instance.invoke(context, term);

@@ -16,13 +16,7 @@ final class lifted1065 extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  {
-    IStrategoTerm m_344 = null;
-    IStrategoTerm o_344 = null;
-    IStrategoTerm p_344 = null;
-    o_344 = term;
-    m_344 = editor_2.constCritical0;
-    p_344 = o_344;
-    term = log_0_3.instance.invoke(context, p_344, m_344, editor_2.const253, g_344.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const253, g_344.value);
     if(term != null)
     {
     term = exit_0_0.instance.invoke(context, term);

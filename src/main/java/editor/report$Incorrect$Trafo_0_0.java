@@ -16,8 +16,7 @@ public class report$Incorrect$Trafo_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     context.push("reportIncorrectTrafo_0_0");
-    IStrategoTerm target = editor_2.const3;
-    term = errf_0_1.instance.invoke(context, target, editor_2.const354);
+    term = errf_0_1.instance.invoke(context, editor_2.const3, editor_2.const354);
     if(term == null)
     {
       context.popOnFailure();

@@ -19,10 +19,9 @@ public class report$Start_0_1 extends Strategy
     TermReference cReference = new TermReference(cRef);
     context.push("reportStart_0_1");
     IStrategoTerm originalTerm = term;
-    term = editor_2.const3;
     lifted1156 closure = new lifted1156();
     closure.c_377 = cReference;
-    term = debug_1_0.instance.invoke(context, term, closure);
+    term = debug_1_0.instance.invoke(context, editor_2.const3, closure);
     if(term == null)
     {
       context.popOnFailure();

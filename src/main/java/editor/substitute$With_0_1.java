@@ -14,9 +14,6 @@ public static substitute$With_0_1 instance = new substitute$With_0_1();
  */
 public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm replacement)
 {
-IStrategoTerm result = null;
-term=replacement;
-result=term;
-return result; 
+return replacement;
 }
 }
