@@ -194,7 +194,6 @@ public class editor_createdatabase_0_0 extends Strategy
                               term = read_text_file_0_0.instance.invoke(context, term);
                               if(term == null)
                               {
-                                term = fileName;
                                 // If errf fails, the error path runs. If it succeeds, its result
                                 // takes the place of the file contents in the version tuple.
                                 term = errf_0_1.instance.invoke(context, fileName, editor_2.const336);

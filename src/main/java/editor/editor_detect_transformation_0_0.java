@@ -29,7 +29,6 @@ public class editor_detect_transformation_0_0 extends Strategy
   context.push("editor_detect_transformation_0_0");
   IStrategoTerm projectPath = null;
   IStrategoTerm ast = null;
-  IStrategoTerm transformation = null;
   IStrategoTerm oldModel = null;
   IStrategoTerm transformationText = null;
   IStrategoTerm path = null;
@@ -63,8 +62,7 @@ public class editor_detect_transformation_0_0 extends Strategy
             term = derive$Transformation_0_0.instance.invoke(context, term);
             if(term != null)
             {
-              transformation = term;
-              term = remove$Weight$Annos_0_0.instance.invoke(context, transformation);
+              term = remove$Weight$Annos_0_0.instance.invoke(context, term);
               if(term != null)
               {
                 // The transformation is wrapped in a TransformationList and then sugared twice.

@@ -43,7 +43,6 @@ public class editor_migrate_0_0 extends Strategy
       term = get_source_dir_0_0.instance.invoke(context, term);
       // Report an error when the stored data model cannot be loaded
       if (term == null || (term = webdsl_old_dm_0_1.instance.invoke(context, input, term)) == null) {
-        term = input;
         // errf_0_1 always returns null, so a missing source dir or old model always ends in
         // failure here.
         term = errf_0_1.instance.invoke(context, input, editor_2.const339);
@@ -81,8 +80,6 @@ public class editor_migrate_0_0 extends Strategy
             IStrategoTerm migrated = null;
             IStrategoTerm cleaned = null;
             IStrategoTerm updated = null;
-            IStrategoTerm sqlResult = null;
-            IStrategoTerm updateResult = null;
             IStrategoTerm versionInfo = null;
             // From here to the version store everything is one chain. The first null breaks out to
             // the failure report below, and no later database step runs.
@@ -180,12 +177,10 @@ public class editor_migrate_0_0 extends Strategy
                                                                 // gterm2sql_1_1 returns, not gterm2sql's own result.
                                                                 // Both must be non-null.
                                                                 if (term != null && resultRef.value != null) {
-                                                                  sqlResult = resultRef.value;
-                                                                  term = execute$Update_0_1.instance.invoke(context, sqlResult, editor_2.const351);
+                                                                  term = execute$Update_0_1.instance.invoke(context, resultRef.value, editor_2.const351);
                                                                   if (term != null) {
                                                                     term = flush$Update$Cache_0_0.instance.invoke(context, term);
                                                                     if (term != null) {
-                                                                      updateResult = term;
                                                                       term = debug_1_0.instance.invoke(context, editor_2.const3, lifted1380.instance);
                                                                       if (term != null) {
                                                                         // The model is stored only after every database
@@ -198,7 +193,6 @@ public class editor_migrate_0_0 extends Strategy
                                                                         if (term != null) {
                                                                           term = webdsl_store_datamodel_version_0_1.instance.invoke(context, versionInfo, term);
                                                                           if (term != null) {
-                                                                            term = updateResult;
                                                                             // Success always yields None, whatever the update
                                                                             // steps returned.
                                                                             term = editor_2.constNone0;

@@ -33,7 +33,6 @@ public class editor_wdl2schema_0_0 extends Strategy
       ast = term.getSubterm(2);
       path = term.getSubterm(3);
       input = term;
-      IStrategoTerm savedInput = term;
       term = wdldm2m3_0_0.instance.invoke(context, ast);
       done: {
         if (term != null) {
@@ -50,7 +49,7 @@ public class editor_wdl2schema_0_0 extends Strategy
         }
         // Any failure above lands here. It is reported with the stack frame names, but the method
         // still fails afterwards because schemaParts or outputFile stays null.
-        term = savedInput;
+        term = input;
         TermReference failedInput = new TermReference();
         if (failedInput.value == null) {
           failedInput.value = term;

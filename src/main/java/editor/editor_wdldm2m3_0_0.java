@@ -40,13 +40,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
       path = term.getSubterm(3);
       projectPath = term.getSubterm(4);
       input = term;
-      IStrategoTerm savedInput = term;
       IStrategoTerm projectDir = null;
-      IStrategoTerm projectPattern = null;
-      IStrategoTerm projectString = null;
-      IStrategoTerm pathPattern = null;
-      IStrategoTerm pathString = null;
-      IStrategoTerm fileName = null;
       term = wdldm2m3_0_0.instance.invoke(context, ast);
       done: {
         failed: {
@@ -72,7 +66,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
                     if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty()) {
                       break failed;
                     }
-                    // If the report succeeds, its result is used as projectString.
+                    // If the report succeeds, its result is used as the project path.
                     term = report_failure_0_2.instance.invoke(context, ((IStrategoList)term).tail(), editor_2.const327, projectPath);
                     if (term == null) {
                       break failed;
@@ -81,9 +75,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
                 }
               }
             }
-            projectString = term;
-            projectPattern = editor_2.const328;
-            term = string_replace_0_2.instance.invoke(context, projectString, projectPattern, editor_2.const329);
+            term = string_replace_0_2.instance.invoke(context, term, editor_2.const328, editor_2.const329);
             if (term != null) {
               projectDir = term;
               // Convert the file path to a string, trying each conversion in turn
@@ -109,10 +101,8 @@ public class editor_wdldm2m3_0_0 extends Strategy
                   }
                 }
               }
-              pathString = term;
-              pathPattern = editor_2.const328;
               // In the file path, every const328 is replaced with const329.
-              term = string_replace_0_2.instance.invoke(context, pathString, pathPattern, editor_2.const329);
+              term = string_replace_0_2.instance.invoke(context, term, editor_2.const328, editor_2.const329);
               if (term != null) {
                 // The file name is projectDir, then const330, then the rewritten path, joined into
                 // one string.
@@ -124,8 +114,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
                   // Annotations are cleared so the name carries none before the extension is
                   // added.
                   term = factory.annotateTerm(term, Term.checkListAnnos(factory, editor_2.constNil0));
-                  fileName = term;
-                  term = guarantee_extension_0_1.instance.invoke(context, fileName, editor_2.const331);
+                  term = guarantee_extension_0_1.instance.invoke(context, term, editor_2.const331);
                   if (term != null) {
                     outputFile = term;
                     break done;
@@ -137,7 +126,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
         }
         // Every failure above lands here, including both breaks. After reporting, the method still
         // fails because outputFile is null.
-        term = savedInput;
+        term = input;
         TermReference failedInput = new TermReference();
         if (failedInput.value == null) {
           failedInput.value = term;
