@@ -23,12 +23,12 @@ public class attribute_type_change_migration_0_5 extends Strategy
     context.push("attribute_type_change_migration_0_5");
     
     {
-      lifted1153 lifted = new lifted1153();
-      lifted.n_375 = n_375;
-      lifted.o_375 = o_375;
-      lifted.m_375 = m_375;
+      lifted1153 convertField = new lifted1153();
+      convertField.n_375 = n_375;
+      convertField.o_375 = o_375;
+      convertField.m_375 = m_375;
       
-        term = on$Type_1_2.instance.invoke(context, term, lifted, p_375, q_375);
+        term = on$Type_1_2.instance.invoke(context, term, convertField, p_375, q_375);
       if (term != null) {
         term = term;
       } else {

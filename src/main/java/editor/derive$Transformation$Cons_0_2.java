@@ -59,14 +59,11 @@ public class derive$Transformation$Cons_0_2 extends Strategy
         {
           IStrategoTerm rightArguments = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{second});
           rightArgs = rightArguments;
-          IStrategoTerm beforeEq = term;
           // eq on the whole tuple succeeds when both sides are equal, and such pairs are rejected
           // here. So only a failing eq lets this attempt continue.
           term = eq_0_0.instance.invoke(context, term);
           if(term == null)
           {
-            // The failed eq left term null, so the tuple is restored before going on.
-            term = beforeEq;
             term = length_0_0.instance.invoke(context, leftArgs);
             if(term != null)
             {
@@ -174,11 +171,9 @@ public class derive$Transformation$Cons_0_2 extends Strategy
       {
         IStrategoTerm rightArguments = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{second});
         retryRightArgs = rightArguments;
-        IStrategoTerm beforeEq = term;
         term = eq_0_0.instance.invoke(context, term);
         if(term == null)
         {
-          term = beforeEq;
           term = length_0_0.instance.invoke(context, retryLeftArgs);
           if(term != null)
           {

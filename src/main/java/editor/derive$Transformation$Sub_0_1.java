@@ -37,27 +37,21 @@ public class derive$Transformation$Sub_0_1 extends Strategy
         oldTerm = term.getSubterm(0);
         newTerm = term.getSubterm(1);
         term = oldTerm;
-        IStrategoTerm beforeIsList = term;
         term = is_list_0_0.instance.invoke(context, term);
         if(term == null)
         {
-          term = beforeIsList;
           term = termFactory.makeTuple(new IStrategoTerm[]{oldTerm, newTerm});
-          IStrategoTerm beforeEq = term;
           // A succeeding eq means nothing needs substituting, so only a failure lets this attempt
           // continue.
           term = eq_0_0.instance.invoke(context, term);
           if(term == null)
           {
-            term = beforeEq;
             term = termFactory.makeTuple(new IStrategoTerm[]{oldTerm, newTerm});
-            IStrategoTerm beforeDenied = term;
             // A succeeding substitution$Denied rejects the pair. The pair is rebuilt just above
             // because the failed eq left term null.
             term = substitution$Denied_0_0.instance.invoke(context, term);
             if(term == null)
             {
-              term = beforeDenied;
               term = oldTerm;
               // The constructor is read before the type tests but is used only on the name-test
               // branch.
@@ -133,32 +127,26 @@ public class derive$Transformation$Sub_0_1 extends Strategy
     retryOldTerm = term.getSubterm(0);
     retryNewTerm = term.getSubterm(1);
     term = retryOldTerm;
-    IStrategoTerm retryBeforeIsList = term;
     term = is_list_0_0.instance.invoke(context, term);
     if(term != null)
     {
       context.popOnFailure();
       return null;
     }
-    term = retryBeforeIsList;
     term = termFactory.makeTuple(new IStrategoTerm[]{retryOldTerm, retryNewTerm});
-    IStrategoTerm retryBeforeEq = term;
     term = eq_0_0.instance.invoke(context, term);
     if(term != null)
     {
       context.popOnFailure();
       return null;
     }
-    term = retryBeforeEq;
     term = termFactory.makeTuple(new IStrategoTerm[]{retryOldTerm, retryNewTerm});
-    IStrategoTerm retryBeforeDenied = term;
     term = substitution$Denied_0_0.instance.invoke(context, term);
     if(term != null)
     {
       context.popOnFailure();
       return null;
     }
-    term = retryBeforeDenied;
     term = retryOldTerm;
     IStrategoTerm retryOldConstructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES,
         new IStrategoTerm[]{term});

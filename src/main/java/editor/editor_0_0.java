@@ -17,40 +17,30 @@ public class editor_0_0 extends Strategy
     public IStrategoTerm invoke(Context context, IStrategoTerm term)
     {
         context.push("editor_0_0");
-        IStrategoTerm i_449 = null;
-        IStrategoTerm j_449 = null;
-        IStrategoTerm k_449 = null;
-        IStrategoTerm l_449 = null;
-        IStrategoTerm m_449 = null;
-        i_449 = term;
+        IStrategoTerm input = term;
         // Wrapping each step in try_1_0 lets a failing step be skipped without stopping the rest.
         term = try_1_0.instance.invoke(context, term, lifted1358.instance);
         if (term != null)
         {
-            // Each step's result is discarded. The next step gets the original input again, since
-            // i_449 through m_449 all hold that same term.
-            term = i_449;
-            j_449 = i_449;
+            // Each step's result is discarded. The next step gets the original input again.
+            term = input;
             term = try_1_0.instance.invoke(context, term, lifted1359.instance);
             if (term != null)
             {
-                term = j_449;
-                k_449 = j_449;
+                term = input;
                 term = try_1_0.instance.invoke(context, term, lifted1360.instance);
                 if (term != null)
                 {
-                    term = k_449;
-                    l_449 = k_449;
+                    term = input;
                     term = try_1_0.instance.invoke(context, term, lifted1361.instance);
                     if (term != null)
                     {
-                        term = l_449;
-                        m_449 = l_449;
+                        term = input;
                         term = try_1_0.instance.invoke(context, term, lifted1362.instance);
                         if (term != null)
                         {
                             {
-                                term = m_449;
+                                term = input;
                                 {
                                     context.popOnSuccess();
                                     return term;

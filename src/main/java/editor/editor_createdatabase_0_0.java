@@ -64,8 +64,8 @@ public class editor_createdatabase_0_0 extends Strategy
           if(term != null)
           {
             schema = term;
-            // Each database setting is computed from the schema string, so term is reset to schema
-            // before each of the following calls.
+            // The database settings come from the loaded properties; each webdsl_* call ignores its
+            // input, the schema.
             term = webdsl_database_url_0_0.instance.invoke(context, term);
             if(term != null)
             {

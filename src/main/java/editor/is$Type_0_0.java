@@ -17,6 +17,6 @@ public class is$Type_0_0 extends Strategy
     if (term.getTermType() != IStrategoTerm.APPL)
       return null;
     IStrategoConstructor cons = ((IStrategoAppl) term).getConstructor();
-    return cons == editor_2._consType_2 || cons == context.getFactory().makeConstructor("SubType", 3) ? term : null;
+    return cons == editor_2._consType_2 || cons == editor_2._consSubType_3 ? term : null;
   }
 }
