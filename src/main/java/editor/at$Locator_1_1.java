@@ -29,10 +29,7 @@ public class at$Locator_1_1 extends Strategy
         term = term;
       } else {
         {
-          IStrategoTerm a_371 = null;
-          a_371 = d_558;
-          
-            term = errf_0_1.instance.invoke(context, a_371, editor_2.const286);
+            term = errf_0_1.instance.invoke(context, d_558, editor_2.const286);
           if (term != null) {
             term = term;
           } else {
@@ -52,10 +49,7 @@ public class at$Locator_1_1 extends Strategy
     
     term = apath_eval_0_1.instance.invoke(context, term, d_558);
     if (term == null) {
-      IStrategoTerm u_370 = null;
-      u_370 = d_558;
-      
-        term = errf_0_1.instance.invoke(context, u_370, editor_2.const286);
+        term = errf_0_1.instance.invoke(context, d_558, editor_2.const286);
       if (term == null) {
         context.popOnFailure();
         return null;

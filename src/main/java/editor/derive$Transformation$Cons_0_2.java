@@ -41,7 +41,6 @@ public class derive$Transformation$Cons_0_2 extends Strategy
     IStrategoTerm constructor = null;
     TermReference childPath = new TermReference();
     IStrategoTerm leftLength = null;
-    IStrategoTerm basePath = null;
     firstAttempt:
     {
       // Both sides must share constructor and arity without being equal
@@ -99,13 +98,12 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                         if(term == null)
                         {
                           term = savedLeft;
-                          basePath = path;
                           // The argument transformations are addressed below a forward step with a
                           // name test on the constructor that both sides share.
                           term = termFactory.makeAppl(editor_2._consAbbrFwdStep_1,
                               new IStrategoTerm[]{termFactory.makeAppl(editor_2._consNameTest_1,
                               new IStrategoTerm[]{constructor})});
-                          term = extend$A$Path_0_1.instance.invoke(context, basePath, term);
+                          term = extend$A$Path_0_1.instance.invoke(context, path, term);
                           if(term != null)
                           {
                             // childPath was created empty above, so on this path it is bound to
@@ -156,7 +154,6 @@ public class derive$Transformation$Cons_0_2 extends Strategy
     IStrategoTerm retryConstructor = null;
     TermReference retryChildPath = new TermReference();
     IStrategoTerm retryLeftLength = null;
-    IStrategoTerm retryBasePath = null;
     if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {
       IStrategoTerm first = term.getSubterm(0);
@@ -205,11 +202,10 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                       if(term == null)
                       {
                         term = savedLeft;
-                        retryBasePath = path;
                         term = termFactory.makeAppl(editor_2._consAbbrFwdStep_1,
                             new IStrategoTerm[]{termFactory.makeAppl(editor_2._consNameTest_1,
                             new IStrategoTerm[]{retryConstructor})});
-                        term = extend$A$Path_0_1.instance.invoke(context, retryBasePath, term);
+                        term = extend$A$Path_0_1.instance.invoke(context, path, term);
                         if(term != null)
                         {
                           if(retryChildPath.value == null)

@@ -21,7 +21,6 @@ public class derive$Transformation$List_0_2 extends Strategy
     IStrategoTerm right = null;
     IStrategoTerm listPath = null;
     IStrategoTerm input = null;
-    IStrategoTerm basePath = null;
     // Both sides must be lists
     if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {
@@ -34,9 +33,8 @@ public class derive$Transformation$List_0_2 extends Strategy
         term = is_list_0_0.instance.invoke(context, right);
         if(term != null)
         {
-          basePath = path;
           // The element recursion starts below this step, so its index steps are added under it.
-          term = extend$A$Path_0_1.instance.invoke(context, basePath, editor_2.constAbbrFwdStep1);
+          term = extend$A$Path_0_1.instance.invoke(context, path, editor_2.constAbbrFwdStep1);
           if(term != null)
           {
             listPath = term;
@@ -58,7 +56,6 @@ public class derive$Transformation$List_0_2 extends Strategy
     IStrategoTerm retryRight = null;
     IStrategoTerm retryListPath = null;
     IStrategoTerm retryInput = null;
-    IStrategoTerm retryBasePath = null;
     if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
     {
       context.popOnFailure();
@@ -79,8 +76,7 @@ public class derive$Transformation$List_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    retryBasePath = path;
-    term = extend$A$Path_0_1.instance.invoke(context, retryBasePath, editor_2.constAbbrFwdStep1);
+    term = extend$A$Path_0_1.instance.invoke(context, path, editor_2.constAbbrFwdStep1);
     if(term == null)
     {
       context.popOnFailure();

@@ -17,7 +17,6 @@ public class desugar_m3_apath_0_1 extends Strategy
   {
     context.push("desugar_m3_apath_0_1");
     IStrategoTerm o_236 = null;
-    IStrategoTerm t_236 = null;
     IStrategoTerm original691 = term;
     IStrategoConstructor constructor9 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // Shape 1 is APath(AbbrEntityStep(Name(o))). The const110 annotation is read from the type
@@ -36,8 +35,7 @@ public class desugar_m3_apath_0_1 extends Strategy
           term = get$Type_0_1.instance.invoke(context, n_236, o_236);
           if(term != null) 
           {
-            t_236 = term;
-            term = get_anno_0_1.instance.invoke(context, t_236, editor_2.const110);
+            term = get_anno_0_1.instance.invoke(context, term, editor_2.const110);
             if(term != null) 
             {
               context.popOnSuccess();
@@ -53,7 +51,6 @@ public class desugar_m3_apath_0_1 extends Strategy
     IStrategoTerm i_236 = null;
     IStrategoTerm k_236 = null;
     IStrategoTerm l_236 = null;
-    IStrategoTerm m_236 = null;
     IStrategoConstructor constructor12 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // Shape 2 is APath(Step(AbbrEntityStep(Name(h)), AbbrAttStep(Name(i)))). The annotation is
     // read from the attribute that get$Att_0_2 finds for entity h and attribute i.
@@ -84,8 +81,7 @@ public class desugar_m3_apath_0_1 extends Strategy
                 term = get$Att_0_2.instance.invoke(context, n_236, h_236, i_236);
                 if(term != null) 
                 {
-                  m_236 = term;
-                  term = get_anno_0_1.instance.invoke(context, m_236, editor_2.const110);
+                  term = get_anno_0_1.instance.invoke(context, term, editor_2.const110);
                   if(term != null) 
                   {
                     context.popOnSuccess();
@@ -104,7 +100,6 @@ public class desugar_m3_apath_0_1 extends Strategy
     IStrategoTerm a_236 = null;
     IStrategoTerm b_236 = null;
     IStrategoTerm c_236 = null;
-    IStrategoTerm d_236 = null;
     IStrategoTerm e_236 = null;
     IStrategoConstructor constructor18 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // Shape 3 is APath(Step(AbbrEntityStep(Name(a)), Step(AbbrAttStep(Name(b)), AbbrNameStep()))).
@@ -148,8 +143,7 @@ public class desugar_m3_apath_0_1 extends Strategy
                       term = att$Name_0_0.instance.invoke(context, term);
                       if(term != null) 
                       {
-                        d_236 = term;
-                        term = get_anno_0_1.instance.invoke(context, d_236, editor_2.const110);
+                        term = get_anno_0_1.instance.invoke(context, term, editor_2.const110);
                         if(term != null) 
                         {
                           context.popOnSuccess();

@@ -23,9 +23,7 @@ public class get$Last$Step_0_0 extends Strategy
     IStrategoConstructor cons = current.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) current).getConstructor() : null;
     if(cons == editor_2._consAPath_1)
     {
-      IStrategoTerm path = null;
-      path = current.getSubterm(0);
-      current = invoke(context, path);
+      current = invoke(context, current.getSubterm(0));
       if(current != null)
       {
         context.popOnSuccess();
@@ -35,11 +33,9 @@ public class get$Last$Step_0_0 extends Strategy
     }
     if(cons == editor_2._consStep_2)
     {
-      IStrategoTerm rest = null;
       // Subterm 1 is the remaining path. Recursion runs while it succeeds, so Step(a, Step(b, X))
       // gives X when X is neither APath nor Step.
-      rest = current.getSubterm(1);
-      current = rest;
+      current = current.getSubterm(1);
       IStrategoTerm saved_3 = current;
       current = invoke(context, current);
       // No further step: this one is the last
@@ -52,9 +48,7 @@ public class get$Last$Step_0_0 extends Strategy
     {
       if(cons == editor_2._consAPath_1)
       {
-        IStrategoTerm path2 = null;
-        path2 = current.getSubterm(0);
-        current = invoke(context, path2);
+        current = invoke(context, current.getSubterm(0));
         if(current != null)
         {
           context.popOnSuccess();
@@ -67,9 +61,7 @@ public class get$Last$Step_0_0 extends Strategy
         context.popOnFailure();
         return null;
       }
-      IStrategoTerm rest2 = null;
-      rest2 = current.getSubterm(1);
-      current = rest2;
+      current = current.getSubterm(1);
       IStrategoTerm saved_4 = current;
       current = invoke(context, current);
       if(current == null)

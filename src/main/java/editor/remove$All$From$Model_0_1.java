@@ -17,7 +17,6 @@ public class remove$All$From$Model_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm model) 
   {
     context.push("removeAllFromModel_0_1");
-    IStrategoTerm input = term;
     // The empty list is the base case of the recursion.
     if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty())
     { 
@@ -25,22 +24,19 @@ public class remove$All$From$Model_0_1 extends Strategy
     }
     else
     { 
-      term = input;
       IStrategoTerm firstTry = term;
       IStrategoTerm head = null;
       IStrategoTerm tail = null;
-      IStrategoTerm rest = null;
       if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
       { 
         head = ((IStrategoList)term).head();
         tail = ((IStrategoList)term).tail();
-        rest = tail;
         // The model is the subject term and the list head is the name removed from it.
         term = remove$From$Model_0_1.instance.invoke(context, model, head);
         if(term != null)
         { 
           // remove the remaining elements from the reduced model
-          term = invoke(context, rest, term);
+          term = invoke(context, tail, term);
           if(term != null)
           { 
             context.popOnSuccess();
@@ -50,13 +46,10 @@ public class remove$All$From$Model_0_1 extends Strategy
       } 
       // Second attempt repeats the head/tail removal from the original list.
       term = firstTry;
-      IStrategoTerm secondTry = term;
       if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
       { 
-        term = secondTry;
         IStrategoTerm retryHead = null;
         IStrategoTerm retryTail = null;
-        IStrategoTerm retryRest = null;
         // Only a non-empty list gets past here; any other term fails the strategy.
         if(term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
         { 
@@ -65,9 +58,8 @@ public class remove$All$From$Model_0_1 extends Strategy
         } 
         retryHead = ((IStrategoList)term).head();
         retryTail = ((IStrategoList)term).tail();
-        retryRest = retryTail;
         term = remove$From$Model_0_1.instance.invoke(context, model, retryHead);
-        if(term == null || (term = invoke(context, retryRest, term)) == null)
+        if(term == null || (term = invoke(context, retryTail, term)) == null)
         { 
           context.popOnFailure();
           return null;

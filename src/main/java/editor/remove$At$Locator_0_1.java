@@ -15,9 +15,7 @@ public class remove$At$Locator_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm locator) 
   {
     context.push("removeAtLocator_0_1");
-    IStrategoTerm input = term;
-    IStrategoTerm model = null;
-    model = term;
+    IStrategoTerm model = term;
     // If the path fails, errf gets the locator and editor_2.const286. A non-null result from errf
     // is used as the removal list instead.
     term = apath_eval_0_1.instance.invoke(context, term, locator);
@@ -25,9 +23,7 @@ public class remove$At$Locator_0_1 extends Strategy
     { 
       if(term == null)
       { 
-        IStrategoTerm failedLocator = null;
-        failedLocator = locator;
-        term = errf_0_1.instance.invoke(context, failedLocator, editor_2.const286);
+        term = errf_0_1.instance.invoke(context, locator, editor_2.const286);
         if(term == null)
         { 
           break l1;
@@ -42,22 +38,18 @@ public class remove$At$Locator_0_1 extends Strategy
     } 
     // Second attempt repeats the same steps from the input. Only a failure here fails the
     // strategy.
-    term = input;
-    IStrategoTerm retryModel = null;
-    retryModel = term;
+    term = model;
     term = apath_eval_0_1.instance.invoke(context, term, locator);
     if(term == null)
     { 
-      IStrategoTerm retryLocator = null;
-      retryLocator = locator;
-      term = errf_0_1.instance.invoke(context, retryLocator, editor_2.const286);
+      term = errf_0_1.instance.invoke(context, locator, editor_2.const286);
       if(term == null)
       { 
         context.popOnFailure();
         return null;
       } 
     } 
-    term = remove$All$From$Model_0_1.instance.invoke(context, term, retryModel);
+    term = remove$All$From$Model_0_1.instance.invoke(context, term, model);
     if(term == null)
     { 
       context.popOnFailure();

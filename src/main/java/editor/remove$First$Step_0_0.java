@@ -24,30 +24,24 @@ public class remove$First$Step_0_0 extends Strategy
     if(term == null)
     { 
       term = input;
-      IStrategoTerm stepTry = term;
-      IStrategoTerm rest = null;
       if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
       { 
         // Subterm 1 is what follows the first step; subterm 0 is discarded.
-        rest = term.getSubterm(1);
-        term = rest;
+        term = term.getSubterm(1);
       } 
       else
       { 
-        term = stepTry;
         IStrategoTerm pathTry = term;
         term = $A$Path_1_0.instance.invoke(context, term, instance);
         if(term == null)
         { 
           term = pathTry;
-          IStrategoTerm retryRest = null;
           if(term.getTermType() != IStrategoTerm.APPL || editor_2._consStep_2 != ((IStrategoAppl)term).getConstructor())
           { 
             context.popOnFailure();
             return null;
           } 
-          retryRest = term.getSubterm(1);
-          term = retryRest;
+          term = term.getSubterm(1);
         } 
       } 
     } 

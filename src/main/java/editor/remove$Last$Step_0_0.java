@@ -23,8 +23,6 @@ public class remove$Last$Step_0_0 extends Strategy
     if(term != null)
     { 
       IStrategoTerm split = term;
-      IStrategoTerm pair = null;
-      pair = term;
       term = snd_0_0.instance.invoke(context, term);
       // If snd fails, or the last step is any other step, the remaining path is returned as is.
       if(term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consAbbrContextStep_0 != ((IStrategoAppl)term).getConstructor())
@@ -39,7 +37,7 @@ public class remove$Last$Step_0_0 extends Strategy
       else
       { 
         // a removed context step is dropped as well
-        term = pair;
+        term = split;
         term = fst_0_0.instance.invoke(context, term);
         if(term != null)
         { 
@@ -62,8 +60,6 @@ public class remove$Last$Step_0_0 extends Strategy
       return null;
     } 
     IStrategoTerm retrySplit = term;
-    IStrategoTerm retryPair = null;
-    retryPair = term;
     term = snd_0_0.instance.invoke(context, term);
     if(term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consAbbrContextStep_0 != ((IStrategoAppl)term).getConstructor())
     { 
@@ -76,7 +72,7 @@ public class remove$Last$Step_0_0 extends Strategy
     } 
     else
     { 
-      term = retryPair;
+      term = retrySplit;
       term = fst_0_0.instance.invoke(context, term);
       if(term == null || (term = invoke(context, term)) == null)
       { 

@@ -24,9 +24,7 @@ public class simplify$A$Path_0_0 extends Strategy
       IStrategoConstructor cons;
       cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       if(cons == editor_2._consAPath_1)
-      { IStrategoTerm m = null;
-        m = term.getSubterm(0);
-        term = m;
+      { term = term.getSubterm(0);
         // If this bottom-up pass fails, the input is restored and a second pass with lifted1195
         // runs on the same subterm.
         term = bottomup_1_0.instance.invoke(context, term, lifted1195.instance);
@@ -42,9 +40,7 @@ public class simplify$A$Path_0_0 extends Strategy
       // Every exit pops the trace frame pushed at the start.
       if(cons != editor_2._consAPath_1)
       { context.popOnFailure();return null; }
-      IStrategoTerm m1 = null;
-      m1 = term.getSubterm(0);
-      term = m1;
+      term = term.getSubterm(0);
       term = bottomup_1_0.instance.invoke(context, term, lifted1195.instance);
       if(term == null)
       { context.popOnFailure();return null; }
