@@ -18,7 +18,6 @@ public class complete$Object$Cardinality_0_2 extends Strategy
 	{ 
 		context.push("completeObjectCardinality_0_2");
 
-		final IStrategoTerm original = term;
 		// no attributes left: the object is complete
 		if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty())
 		{
@@ -26,7 +25,6 @@ public class complete$Object$Cardinality_0_2 extends Strategy
 		}
 		else
 		{
-			term = original;
 			final IStrategoTerm firstTry = term;
 			IStrategoTerm rest = null;
 			IStrategoTerm annotations = null;
@@ -47,14 +45,12 @@ public class complete$Object$Cardinality_0_2 extends Strategy
 							attType = head.getSubterm(1);
 							annotations = head.getSubterm(2);
 							rest = ((IStrategoList)term).tail();
-							term = annotations;
 							// The value passed on is the annotation keyed by const117. When it is
 							// absent, errf is called with const277 and its result, if any, is used
 							// instead.
 							term = get$Att$Ann$Value_0_1.instance.invoke(context, annotations, editor_2.const117);
 							if(term == null)
 							{
-								term = annotations;
 								term = errf_0_1.instance.invoke(context, annotations, editor_2.const277);
 								if(term == null)
 								{
@@ -84,14 +80,12 @@ public class complete$Object$Cardinality_0_2 extends Strategy
 			}
 
 			term = firstTry;
-			final IStrategoTerm secondOriginal = term;
 			if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty())
 			{
 				term = objectTerm;
 			}
 			else
 			{
-				term = secondOriginal;
 				final IStrategoTerm secondTry = term;
 				IStrategoTerm secondRest = null;
 				IStrategoTerm secondAnnotations = null;
@@ -111,11 +105,9 @@ public class complete$Object$Cardinality_0_2 extends Strategy
 								secondAttType = head.getSubterm(1);
 								secondAnnotations = head.getSubterm(2);
 								secondRest = ((IStrategoList)term).tail();
-								term = secondAnnotations;
 								term = get$Att$Ann$Value_0_1.instance.invoke(context, secondAnnotations, editor_2.const117);
 								if(term == null)
 								{
-									term = secondAnnotations;
 									term = errf_0_1.instance.invoke(context, secondAnnotations, editor_2.const277);
 									if(term == null)
 									{
@@ -139,10 +131,8 @@ public class complete$Object$Cardinality_0_2 extends Strategy
 				}
 
 				term = secondTry;
-				final IStrategoTerm thirdOriginal = term;
 				if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
 				{
-					term = thirdOriginal;
 					IStrategoTerm thirdRest = null;
 					IStrategoTerm thirdAnnotations = null;
 					IStrategoTerm thirdAttName = null;
@@ -171,11 +161,9 @@ public class complete$Object$Cardinality_0_2 extends Strategy
 					thirdAttType = head.getSubterm(1);
 					thirdAnnotations = head.getSubterm(2);
 					thirdRest = ((IStrategoList)term).tail();
-					term = thirdAnnotations;
 					term = get$Att$Ann$Value_0_1.instance.invoke(context, thirdAnnotations, editor_2.const117);
 					if(term == null)
 					{
-						term = thirdAnnotations;
 						term = errf_0_1.instance.invoke(context, thirdAnnotations, editor_2.const277);
 						if(term == null)
 						{

@@ -15,7 +15,7 @@ public class errf_0_1 extends Strategy
     // Whatever err_0_1 returns, the frame is popped as a failure, so callers always abort on this
     // path.
     context.push("errf_0_1");
-    term = err_0_1.instance.invoke(context, term, message);
+    err_0_1.instance.invoke(context, term, message);
     context.popOnFailure();
     return null;
   }

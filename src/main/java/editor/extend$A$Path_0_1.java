@@ -31,11 +31,8 @@ public class extend$A$Path_0_1 extends Strategy
     {
       IStrategoTerm expr = null;
       IStrategoTerm extended = null;
-      IStrategoTerm matched = null;
       expr = term.getSubterm(0);
-      matched = term;
-      // The result is a new APath around the extended expression; matched is only restored, never
-      // returned.
+      // The result is a new APath around the extended expression.
       term = extend$A$Path$Expr_0_1.instance.invoke(context, expr, extension);
       attempt:
       {
@@ -64,7 +61,6 @@ public class extend$A$Path_0_1 extends Strategy
         {
           extended = term;
         }
-        term = matched;
         if(extended != null)
         {
           term = termFactory.makeAppl(editor_2._consAPath_1, extended);
@@ -82,9 +78,7 @@ public class extend$A$Path_0_1 extends Strategy
     {
       IStrategoTerm expr = null;
       IStrategoTerm extended = null;
-      IStrategoTerm matched = null;
       expr = term.getSubterm(0);
-      matched = term;
       term = extend$A$Path$Expr_0_1.instance.invoke(context, expr, extension);
       if(term == null)
       {
@@ -112,7 +106,6 @@ public class extend$A$Path_0_1 extends Strategy
       {
         extended = term;
       }
-      term = matched;
       if(extended != null)
       {
         term = termFactory.makeAppl(editor_2._consAPath_1, extended);

@@ -54,8 +54,7 @@ public class migrate_internal_0_2 extends Strategy {
 
   /** The data after the migration that transformation t of model (giving next) asks for, if any. */
   private static IStrategoTerm step(Context context, IStrategoTerm data, IStrategoTerm t, IStrategoTerm model, IStrategoTerm next) {
-    IStrategoTerm change = t.getSubterm(1);
-    IStrategoAppl kind = (IStrategoAppl) change;
+    IStrategoAppl kind = (IStrategoAppl) t.getSubterm(1);
     if (kind.getConstructor() == editor_2._consAddition_1) {
       return data;
     }

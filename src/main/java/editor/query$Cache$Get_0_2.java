@@ -20,12 +20,10 @@ public class query$Cache$Get_0_2 extends Strategy
   { 
     ITermFactory termFactory = context.getFactory();
     context.push("queryCacheGet_0_2");
-    IStrategoTerm result = null;
 
     IStrategoTerm typeName = null;
     IStrategoTerm i_3 = null;
     i_3 = s_0_0;
-    result = s_0_0;
     IStrategoTerm _5_localcatch_21 = s_0_0;
     s_0_0 = type$Name_0_0.instance.invoke(context, y_0_2);
 
@@ -65,7 +63,6 @@ public class query$Cache$Get_0_2 extends Strategy
     else
       typeName = s_0_0;
 
-    s_0_0 = result;
     // typeName stays null when type$Name failed, so even a successful report ends in failure here.
     if(typeName != null)
     { 

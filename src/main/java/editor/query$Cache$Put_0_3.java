@@ -26,32 +26,21 @@ public class query$Cache$Put_0_3 extends Strategy
     IStrategoTerm i_8 = null;
     i_8 = s_0_0;
     IStrategoTerm _5_localcatch_22 = s_0_0;
-    IStrategoTerm n_9 = null;
-    IStrategoTerm s_9 = null;
     IStrategoTerm t_9 = null;
-    IStrategoTerm s_10 = null;
-    IStrategoTerm b_10 = null;
-    IStrategoTerm x_11 = null;
     s_0_0 = type$Name_0_0.instance.invoke(context, y_0_3);
 
     if(s_0_0 != null)
     { 
       typeName = s_0_0;
-      n_9 = s_0_0;
-      s_10 = n_9;
-      s_9 = editor_2.const315;
-      b_10 = s_10;
       // The stored tuple (type name, x_0_1, v_0_2) carries the annotations from constCons24.
       s_0_0 = termFactory.annotateTerm(termFactory.makeTuple(typeName,x_0_1,v_0_2), Term.checkListAnnos(termFactory, editor_2.constCons24));
       t_9 = s_0_0;
-      x_11 = b_10;
       s_0_0 = termFactory.makeTuple(editor_2.const316,i_8);
       // dr_set_rule_0_3 gets the type name as its current term. Its three term arguments are
       // const315, the annotated tuple, and (const316, input).
-      s_0_0 = dr_set_rule_0_3.instance.invoke(context, x_11, s_9, t_9, s_0_0);
+      s_0_0 = dr_set_rule_0_3.instance.invoke(context, typeName, editor_2.const315, t_9, s_0_0);
       if(s_0_0 != null)
       { 
-        s_0_0 = typeName;
         // The result is the original input, not the type name.
         s_0_0 = i_8;
         context.popOnSuccess();

@@ -28,9 +28,7 @@ public class query$To$String_0_0 extends Strategy
     IStrategoTerm i_1 = null;
     IStrategoTerm i_3 = null;
     IStrategoTerm _3_localcatch_23 = null;
-    IStrategoTerm y_4 = null;
     IStrategoConstructor c_4 = null;
-    IStrategoTerm r_5 = null;
     i_1 = s_0_0;
     // On success s_0_0 still holds the string, and control goes straight to the final return.
     s_0_0 = is_string_0_0.instance.invoke(context, s_0_0);
@@ -65,10 +63,9 @@ public class query$To$String_0_0 extends Strategy
 
         if(s_0_0 != null)
         { 
-          r_5 = s_0_0;
           // Example: rendered ["a","b"] becomes ["a", const23, "b"], so the separator goes only
           // between elements; an empty list stays empty.
-          s_0_0 = interleave_0_1.instance.invoke(context, r_5, editor_2.const23);
+          s_0_0 = interleave_0_1.instance.invoke(context, s_0_0, editor_2.const23);
 
           if(s_0_0 != null)
           { 
@@ -109,8 +106,7 @@ public class query$To$String_0_0 extends Strategy
           { 
             if(s_0_0 != null)
             { 
-              r_5 = s_0_0;
-              s_0_0 = interleave_0_1.instance.invoke(context, r_5, editor_2.const58);
+              s_0_0 = interleave_0_1.instance.invoke(context, s_0_0, editor_2.const58);
 
               if(s_0_0 != null)
               { 
@@ -149,8 +145,6 @@ public class query$To$String_0_0 extends Strategy
 
           }
 
-          // Restores the Delete term so the retry starts from the original input.
-          s_0_0 = y_12;
           if(s_11 != null)
           { 
             s_0_0 = termFactory.makeListCons(editor_2.const268, termFactory.makeListCons(s_11, (IStrategoList) editor_2.constCons13));
@@ -188,7 +182,6 @@ public class query$To$String_0_0 extends Strategy
         }
 
         s_0_0 = i_3;
-        y_4 = s_0_0;
         c_4 = (s_0_0.getTermType() == IStrategoTerm.APPL)?((IStrategoAppl)s_0_0).getConstructor():null;
         if(c_4 == editor_2._consInsert_1)
         { 
@@ -198,8 +191,7 @@ public class query$To$String_0_0 extends Strategy
 
           if(s_0_0 != null)
           { 
-            r_5 = s_0_0;
-            s_0_0 = interleave_0_1.instance.invoke(context, r_5, editor_2.const23);
+            s_0_0 = interleave_0_1.instance.invoke(context, s_0_0, editor_2.const23);
 
             if(s_0_0 != null)
             { 
@@ -220,7 +212,6 @@ public class query$To$String_0_0 extends Strategy
 
           }
 
-          s_0_0 = y_4;
         }
 
         // After the retried Insert, only Delete remains; any other constructor fails.
@@ -241,8 +232,7 @@ public class query$To$String_0_0 extends Strategy
         { 
           if(s_0_0 != null)
           { 
-            r_5 = s_0_0;
-            s_0_0 = interleave_0_1.instance.invoke(context, r_5, editor_2.const58);
+            s_0_0 = interleave_0_1.instance.invoke(context, s_0_0, editor_2.const58);
 
             if(s_0_0 != null)
             { 
@@ -288,7 +278,6 @@ public class query$To$String_0_0 extends Strategy
 
         }
 
-        s_0_0 = y_11;
         // Even after a successful report, having no rendered text means failure.
         if(s_10 == null)
         { 

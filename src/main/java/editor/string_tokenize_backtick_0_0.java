@@ -163,8 +163,6 @@ if(96==((IStrategoInt)head).intValue())
 // With thirteen backticks, the first twelve form the run and the thirteenth is tokenized from rest
 // as an ordinary character.
 IStrategoTerm rest=((IStrategoList)term).tail();
-// term is reset to the input, so a failure below leaves the whole list for the later rules.
-term=input;
 // There is one Java call per character or run, so stack depth grows with the length of the input.
 IStrategoTerm tokens=invoke(context, rest);
 if(tokens==null)
@@ -398,7 +396,6 @@ if(head.getTermType()==IStrategoTerm.INT)
 if(96==((IStrategoInt)head).intValue())
 {
 IStrategoTerm rest=((IStrategoList)term).tail();
-term=input;
 IStrategoTerm tokens=invoke(context, rest);
 if(tokens==null)
 {
