@@ -29,12 +29,7 @@ public class derive$Transformation_0_0 extends Strategy
     IStrategoTerm input = null;
     IStrategoTerm ruleName = null;
     IStrategoTerm ruleKey = null;
-    IStrategoTerm countForRule = null;
-    IStrategoTerm countForKey = null;
-    IStrategoTerm ruleTerm = null;
     IStrategoTerm initialPath = null;
-    IStrategoTerm savedInput = null;
-    IStrategoTerm deriveInput = null;
     if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {
       source = term.getSubterm(0);
@@ -44,29 +39,24 @@ public class derive$Transformation_0_0 extends Strategy
       if(term != null)
       {
         nodeCount = term;
-        countForRule = term;
         ruleName = editor_2.const319;
-        countForKey = countForRule;
         ruleKey = editor_2.constCons24;
-        ruleTerm = countForKey;
         // Store the node count of the target as a dynamic rule
         term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const320, nodeCount});
         // The rule uses the editor_2 name and key constants, with a tuple holding the count as its
         // value. It is set before the derivation runs, and set again if the second attempt runs.
-        term = dr_set_rule_0_3.instance.invoke(context, ruleTerm, ruleName, ruleKey, term);
+        term = dr_set_rule_0_3.instance.invoke(context, nodeCount, ruleName, ruleKey, term);
         if(term != null)
         {
-          savedInput = input;
           initialPath = editor_2.constAPath0;
-          term = savedInput;
-          deriveInput = savedInput;
+          term = input;
           // The weight bound is computed from the whole pair and becomes the initial bound for the
           // derivation.
           term = get$Weight$Bound_0_0.instance.invoke(context, term);
           if(term != null)
           {
             // The derivation starts at the constant initial path.
-            term = derive$Transformation_0_2.instance.invoke(context, deriveInput, initialPath, term);
+            term = derive$Transformation_0_2.instance.invoke(context, input, initialPath, term);
             if(term != null)
             {
               term = chop$All$A$Paths_0_0.instance.invoke(context, term);
@@ -97,12 +87,7 @@ public class derive$Transformation_0_0 extends Strategy
     IStrategoTerm retryInput = null;
     IStrategoTerm retryRuleName = null;
     IStrategoTerm retryRuleKey = null;
-    IStrategoTerm retryCountForRule = null;
-    IStrategoTerm retryCountForKey = null;
-    IStrategoTerm retryRuleTerm = null;
     IStrategoTerm retryInitialPath = null;
-    IStrategoTerm retrySavedInput = null;
-    IStrategoTerm retryDeriveInput = null;
     if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
     {
       context.popOnFailure();
@@ -118,24 +103,19 @@ public class derive$Transformation_0_0 extends Strategy
       return null;
     }
     retryNodeCount = term;
-    retryCountForRule = term;
     retryRuleName = editor_2.const319;
-    retryCountForKey = retryCountForRule;
     retryRuleKey = editor_2.constCons24;
-    retryRuleTerm = retryCountForKey;
     term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const320, retryNodeCount});
-    term = dr_set_rule_0_3.instance.invoke(context, retryRuleTerm, retryRuleName, retryRuleKey, term);
+    term = dr_set_rule_0_3.instance.invoke(context, retryNodeCount, retryRuleName, retryRuleKey, term);
     if(term == null)
     {
       context.popOnFailure();
       return null;
     }
-    retrySavedInput = retryInput;
     retryInitialPath = editor_2.constAPath0;
-    term = retrySavedInput;
-    retryDeriveInput = retrySavedInput;
+    term = retryInput;
     term = get$Weight$Bound_0_0.instance.invoke(context, term);
-    if(term == null || (term = derive$Transformation_0_2.instance.invoke(context, retryDeriveInput, retryInitialPath, term)) == null
+    if(term == null || (term = derive$Transformation_0_2.instance.invoke(context, retryInput, retryInitialPath, term)) == null
         || (term = chop$All$A$Paths_0_0.instance.invoke(context, term)) == null
         || (term = advance$Transformations_0_1.instance.invoke(context, term, retrySource)) == null
         || (term = topdown_1_0.instance.invoke(context, term, lifted1325.instance)) == null)

@@ -23,7 +23,6 @@ public class derive$Transformation_0_2 extends Strategy
     context.push("deriveTransformation_0_2");
     IStrategoTerm originalTerm = term;
     IStrategoTerm input = null;
-    IStrategoTerm simplest = null;
     input = term;
     // Collect the results of every alternative that succeeds
     term = editor_2.constNil0;
@@ -65,18 +64,14 @@ public class derive$Transformation_0_2 extends Strategy
                 // candidate.
                 if(term == null)
                 {
-                  term = beforeSimplest;
-                  IStrategoTerm candidates = null;
-                  candidates = term;
-                  term = errf_0_1.instance.invoke(context, candidates, editor_2.const321);
+                  term = errf_0_1.instance.invoke(context, beforeSimplest, editor_2.const321);
                   if(term == null)
                   {
                     break firstAttempt;
                   }
                 }
-                simplest = term;
                 // The chosen result passes through progress$Indicator before it is returned.
-                term = progress$Indicator_0_1.instance.invoke(context, simplest, editor_2.const322);
+                term = progress$Indicator_0_1.instance.invoke(context, term, editor_2.const322);
                 if(term != null)
                 {
                   context.popOnSuccess();
@@ -92,7 +87,6 @@ public class derive$Transformation_0_2 extends Strategy
     // Any failure pops the frame and returns null.
     term = originalTerm;
     IStrategoTerm retryInput = null;
-    IStrategoTerm retrySimplest = null;
     retryInput = term;
     term = editor_2.constNil0;
     lifted1329 retryFirstAlternative = new lifted1329();
@@ -140,18 +134,14 @@ public class derive$Transformation_0_2 extends Strategy
     term = get$Simplest_0_0.instance.invoke(context, term);
     if(term == null)
     {
-      term = retryBeforeSimplest;
-      IStrategoTerm retryCandidates = null;
-      retryCandidates = term;
-      term = errf_0_1.instance.invoke(context, retryCandidates, editor_2.const321);
+      term = errf_0_1.instance.invoke(context, retryBeforeSimplest, editor_2.const321);
       if(term == null)
       {
         context.popOnFailure();
         return null;
       }
     }
-    retrySimplest = term;
-    term = progress$Indicator_0_1.instance.invoke(context, retrySimplest, editor_2.const322);
+    term = progress$Indicator_0_1.instance.invoke(context, term, editor_2.const322);
     if(term == null)
     {
       context.popOnFailure();

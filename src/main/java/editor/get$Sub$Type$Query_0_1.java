@@ -29,14 +29,9 @@ public class get$Sub$Type$Query_0_1 extends Strategy
     IStrategoTerm saved_1 = current;
     IStrategoTerm type1 = null;
     IStrategoTerm query1 = null;
-    IStrategoTerm result1 = null;
     type1 = current;
-    result1 = current;
     IStrategoTerm fallback1 = current;
     IStrategoTerm subTypes1 = null;
-    IStrategoTerm input1 = null;
-    IStrategoTerm names1 = null;
-    input1 = current;
     // Subtypes are looked up for the input type itself, and env is passed unchanged to every
     // alternative.
     current = get$Sub$Types_0_1.instance.invoke(context, type1, env);
@@ -47,7 +42,6 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         if(current != null)
         {
           subTypes1 = current;
-          current = input1;
           // The type itself followed by all its subtypes
           IStrategoList list18 = Term.checkListTail(subTypes1);
           // checkListTail returns null when the subtypes are not a list, which sends this
@@ -60,10 +54,9 @@ public class get$Sub$Type$Query_0_1 extends Strategy
             current = map_1_0.instance.invoke(context, current, lifted699.instance);
             if(current != null)
             {
-              names1 = current;
               // Each type has been mapped to a string. interleave_0_1 is applied with
               // editor_2.const58 and the pieces are then concatenated into one string.
-              current = interleave_0_1.instance.invoke(context, names1, editor_2.const58);
+              current = interleave_0_1.instance.invoke(context, current, editor_2.const58);
               if(current != null)
               {
                 current = concat_strings_0_0.instance.invoke(context, current);
@@ -105,7 +98,6 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           break attempt1;
         }
       }
-      current = result1;
       if(query1 != null)
       {
         // The result concatenates editor_2.const47, the query and the elements of
@@ -127,14 +119,9 @@ public class get$Sub$Type$Query_0_1 extends Strategy
     IStrategoTerm saved_2 = current;
     IStrategoTerm type2 = null;
     IStrategoTerm query2 = null;
-    IStrategoTerm result2 = null;
     type2 = current;
-    result2 = current;
     IStrategoTerm fallback2 = current;
     IStrategoTerm subTypes2 = null;
-    IStrategoTerm input2 = null;
-    IStrategoTerm names2 = null;
-    input2 = current;
     current = get$Sub$Types_0_1.instance.invoke(context, type2, env);
     attempt2:
     {
@@ -143,7 +130,6 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         if(current != null)
         {
           subTypes2 = current;
-          current = input2;
           IStrategoList list19 = Term.checkListTail(subTypes2);
           if(list19 != null)
           {
@@ -152,8 +138,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
             current = map_1_0.instance.invoke(context, current, lifted699.instance);
             if(current != null)
             {
-              names2 = current;
-              current = interleave_0_1.instance.invoke(context, names2, editor_2.const58);
+              current = interleave_0_1.instance.invoke(context, current, editor_2.const58);
               if(current != null)
               {
                 current = concat_strings_0_0.instance.invoke(context, current);
@@ -189,7 +174,6 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           break attempt2;
         }
       }
-      current = result2;
       if(query2 != null)
       {
         current = factory.makeListCons(editor_2.const47, factory.makeListCons(query2, (IStrategoList) editor_2.constCons17));
@@ -207,14 +191,9 @@ public class get$Sub$Type$Query_0_1 extends Strategy
     IStrategoTerm saved_3 = current;
     IStrategoTerm type3 = null;
     IStrategoTerm query3 = null;
-    IStrategoTerm result3 = null;
     type3 = current;
-    result3 = current;
     IStrategoTerm fallback3 = current;
     IStrategoTerm subTypes3 = null;
-    IStrategoTerm input3 = null;
-    IStrategoTerm names3 = null;
-    input3 = current;
     current = get$Sub$Types_0_1.instance.invoke(context, type3, env);
     attempt3:
     {
@@ -223,7 +202,6 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         if(current != null)
         {
           subTypes3 = current;
-          current = input3;
           IStrategoList list20 = Term.checkListTail(subTypes3);
           if(list20 != null)
           {
@@ -231,8 +209,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
             current = map_1_0.instance.invoke(context, current, lifted699.instance);
             if(current != null)
             {
-              names3 = current;
-              current = interleave_0_1.instance.invoke(context, names3, editor_2.const58);
+              current = interleave_0_1.instance.invoke(context, current, editor_2.const58);
               if(current != null)
               {
                 current = concat_strings_0_0.instance.invoke(context, current);
@@ -268,7 +245,6 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           break attempt3;
         }
       }
-      current = result3;
       if(query3 != null)
       {
         current = factory.makeListCons(editor_2.const47, factory.makeListCons(query3, (IStrategoList) editor_2.constCons17));
@@ -286,14 +262,9 @@ public class get$Sub$Type$Query_0_1 extends Strategy
     IStrategoTerm saved_4 = current;
     IStrategoTerm type4 = null;
     IStrategoTerm query4 = null;
-    IStrategoTerm result4 = null;
     type4 = current;
-    result4 = current;
     IStrategoTerm fallback4 = current;
     IStrategoTerm subTypes4 = null;
-    IStrategoTerm input4 = null;
-    IStrategoTerm names4 = null;
-    input4 = current;
     current = get$Sub$Types_0_1.instance.invoke(context, type4, env);
     attempt4:
     {
@@ -302,7 +273,6 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         if(current != null)
         {
           subTypes4 = current;
-          current = input4;
           IStrategoList list21 = Term.checkListTail(subTypes4);
           if(list21 != null)
           {
@@ -310,8 +280,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
             current = map_1_0.instance.invoke(context, current, lifted699.instance);
             if(current != null)
             {
-              names4 = current;
-              current = interleave_0_1.instance.invoke(context, names4, editor_2.const58);
+              current = interleave_0_1.instance.invoke(context, current, editor_2.const58);
               if(current != null)
               {
                 current = concat_strings_0_0.instance.invoke(context, current);
@@ -347,7 +316,6 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           break attempt4;
         }
       }
-      current = result4;
       if(query4 != null)
       {
         current = factory.makeListCons(editor_2.const47, factory.makeListCons(query4, (IStrategoList) editor_2.constCons17));
@@ -364,21 +332,15 @@ public class get$Sub$Type$Query_0_1 extends Strategy
     // Last alternative
     IStrategoTerm type5 = null;
     IStrategoTerm query5 = null;
-    IStrategoTerm result5 = null;
     type5 = current;
-    result5 = current;
     IStrategoTerm fallback5 = current;
     IStrategoTerm subTypes5 = null;
-    IStrategoTerm input5 = null;
-    IStrategoTerm names5 = null;
-    input5 = current;
     current = get$Sub$Types_0_1.instance.invoke(context, type5, env);
     found5:
     {
       if(current != null)
       {
         subTypes5 = current;
-        current = input5;
         IStrategoList list22 = Term.checkListTail(subTypes5);
         if(list22 != null)
         {
@@ -387,8 +349,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           current = map_1_0.instance.invoke(context, current, lifted699.instance);
           if(current != null)
           {
-            names5 = current;
-            current = interleave_0_1.instance.invoke(context, names5, editor_2.const58);
+            current = interleave_0_1.instance.invoke(context, current, editor_2.const58);
             if(current != null)
             {
               current = concat_strings_0_0.instance.invoke(context, current);
@@ -429,7 +390,6 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         return null;
       }
     }
-    current = result5;
     // A successful failure report still leaves no query, so the strategy fails here.
     if(query5 == null)
     {
