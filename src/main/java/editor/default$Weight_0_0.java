@@ -25,7 +25,6 @@ public class default$Weight_0_0 extends Strategy
     IStrategoTerm b_381 = null;
     IStrategoTerm c_381 = null;
     IStrategoTerm d_381 = null;
-    IStrategoTerm original6403 = term;
     // Each alternative that succeeds leaves this block with its result.
     success:
     {
@@ -37,7 +36,6 @@ public class default$Weight_0_0 extends Strategy
       }
       else
       {
-        term = original6403;
         IStrategoTerm original6366 = term;
         // A non-empty list's weight is weight_0_0 of the head times compute$Weight_0_0 of the
         // tail. Example: if the head weighs 2 and the tail gives 3, the result is 6.
@@ -66,7 +64,6 @@ public class default$Weight_0_0 extends Strategy
         // then throw.
         term = original6366;
         IStrategoTerm w_380 = null;
-        IStrategoTerm a_381 = null;
         // Terms that are not applications, lists included, give a null constructor and so match
         // none of the Transformation cases.
         IStrategoConstructor constructor55 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
@@ -84,8 +81,7 @@ public class default$Weight_0_0 extends Strategy
             term = so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, w_380);
             if(term != null) 
             {
-              a_381 = term;
-              term = power_0_1.instance.invoke(context, a_381, editor_2.const291);
+              term = power_0_1.instance.invoke(context, term, editor_2.const291);
               if(term != null) 
               {
                 term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const292, term});
@@ -102,7 +98,6 @@ public class default$Weight_0_0 extends Strategy
           term = original6366;
         }
         IStrategoTerm q_380 = null;
-        IStrategoTerm u_380 = null;
         IStrategoConstructor constructor57 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
         if(constructor57 == editor_2._consTransformation_3) 
         {
@@ -114,9 +109,8 @@ public class default$Weight_0_0 extends Strategy
             term = so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, q_380);
             if(term != null) 
             {
-              u_380 = term;
               // Addition uses the same exponent as Removal but a different factor, const293.
-              term = power_0_1.instance.invoke(context, u_380, editor_2.const291);
+              term = power_0_1.instance.invoke(context, term, editor_2.const291);
               if(term != null) 
               {
                 term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const293, term});
@@ -131,7 +125,6 @@ public class default$Weight_0_0 extends Strategy
           term = original6366;
         }
         IStrategoTerm k_380 = null;
-        IStrategoTerm o_380 = null;
         IStrategoConstructor constructor59 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
         if(constructor59 == editor_2._consTransformation_3) 
         {
@@ -143,10 +136,9 @@ public class default$Weight_0_0 extends Strategy
             term = so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, k_380);
             if(term != null) 
             {
-              o_380 = term;
               // Substitution differs from Removal in both the exponent (const294) and the factor
               // (const295).
-              term = power_0_1.instance.invoke(context, o_380, editor_2.const294);
+              term = power_0_1.instance.invoke(context, term, editor_2.const294);
               if(term != null) 
               {
                 term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const295, term});
@@ -160,14 +152,12 @@ public class default$Weight_0_0 extends Strategy
           }
           term = original6366;
         }
-        IStrategoTerm original6513 = term;
         if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty()) 
         {
           term = editor_2.const290;
         }
         else
         {
-          term = original6513;
           IStrategoTerm original6480 = term;
           IStrategoTerm d_380 = null;
           IStrategoTerm e_380 = null;
@@ -194,7 +184,6 @@ public class default$Weight_0_0 extends Strategy
           }
           term = original6480;
           IStrategoTerm y_379 = null;
-          IStrategoTerm c_380 = null;
           IStrategoConstructor constructor61 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
           if(constructor61 == editor_2._consTransformation_3) 
           {
@@ -206,8 +195,7 @@ public class default$Weight_0_0 extends Strategy
               term = so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, y_379);
               if(term != null) 
               {
-                c_380 = term;
-                term = power_0_1.instance.invoke(context, c_380, editor_2.const291);
+                term = power_0_1.instance.invoke(context, term, editor_2.const291);
                 if(term != null) 
                 {
                   term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const292, term});
@@ -222,7 +210,6 @@ public class default$Weight_0_0 extends Strategy
             term = original6480;
           }
           IStrategoTerm s_379 = null;
-          IStrategoTerm w_379 = null;
           IStrategoConstructor constructor63 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
           if(constructor63 == editor_2._consTransformation_3) 
           {
@@ -234,8 +221,7 @@ public class default$Weight_0_0 extends Strategy
               term = so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, s_379);
               if(term != null) 
               {
-                w_379 = term;
-                term = power_0_1.instance.invoke(context, w_379, editor_2.const291);
+                term = power_0_1.instance.invoke(context, term, editor_2.const291);
                 if(term != null) 
                 {
                   term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const293, term});
@@ -250,7 +236,6 @@ public class default$Weight_0_0 extends Strategy
             term = original6480;
           }
           IStrategoTerm m_379 = null;
-          IStrategoTerm q_379 = null;
           IStrategoConstructor constructor65 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
           // This is the last alternative. Any mismatch or failed call from here pops the frame and
           // fails the whole strategy.
@@ -273,8 +258,7 @@ public class default$Weight_0_0 extends Strategy
             context.popOnFailure();
             return null;
           }
-          q_379 = term;
-          term = power_0_1.instance.invoke(context, q_379, editor_2.const294);
+          term = power_0_1.instance.invoke(context, term, editor_2.const294);
           if(term == null) 
           {
             context.popOnFailure();

@@ -55,9 +55,8 @@ public class derive$Transformation$Sub_0_1 extends Strategy
               term = oldTerm;
               // The constructor is read before the type tests but is used only on the name-test
               // branch.
-              IStrategoTerm oldConstructor = context.invokePrimitive("SSL_get_constructor", term,
+              constructor = context.invokePrimitive("SSL_get_constructor", term,
                   Term.NO_STRATEGIES, new IStrategoTerm[]{term});
-              constructor = oldConstructor;
               IStrategoTerm savedOld = null;
               savedOld = term;
               term = oldTerm;
@@ -68,12 +67,10 @@ public class derive$Transformation$Sub_0_1 extends Strategy
               // is_int decides. Reals and constructor terms take the name-test branch.
               if(term == null && (term = is_int_0_0.instance.invoke(context, beforeIsString)) == null)
               {
-                IStrategoTerm namePathBase = null;
-                namePathBase = path;
                 term = termFactory.makeAppl(editor_2._consAbbrFwdStep_1,
                     new IStrategoTerm[]{termFactory.makeAppl(editor_2._consNameTest_1,
                     new IStrategoTerm[]{constructor})});
-                term = extend$A$Path_0_1.instance.invoke(context, namePathBase, term);
+                term = extend$A$Path_0_1.instance.invoke(context, path, term);
                 if(term == null)
                 {
                   break firstAttempt;
@@ -84,9 +81,7 @@ public class derive$Transformation$Sub_0_1 extends Strategy
               {
                 // The old term is restored, because term holds the result of the type test.
                 term = savedOld;
-                IStrategoTerm predicatePathBase = null;
-                predicatePathBase = path;
-                term = extend$A$Path_0_1.instance.invoke(context, predicatePathBase, editor_2.constPredicate0);
+                term = extend$A$Path_0_1.instance.invoke(context, path, editor_2.constPredicate0);
                 if(term == null)
                 {
                   break firstAttempt;
@@ -148,9 +143,8 @@ public class derive$Transformation$Sub_0_1 extends Strategy
       return null;
     }
     term = retryOldTerm;
-    IStrategoTerm retryOldConstructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES,
+    retryConstructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES,
         new IStrategoTerm[]{term});
-    retryConstructor = retryOldConstructor;
     IStrategoTerm retrySavedOld = null;
     retrySavedOld = term;
     term = retryOldTerm;
@@ -158,11 +152,9 @@ public class derive$Transformation$Sub_0_1 extends Strategy
     term = is_string_0_0.instance.invoke(context, term);
     if(term == null && (term = is_int_0_0.instance.invoke(context, retryBeforeIsString)) == null)
     {
-      IStrategoTerm retryNamePathBase = null;
-      retryNamePathBase = path;
       term = termFactory.makeAppl(editor_2._consAbbrFwdStep_1,
           new IStrategoTerm[]{termFactory.makeAppl(editor_2._consNameTest_1, new IStrategoTerm[]{retryConstructor})});
-      term = extend$A$Path_0_1.instance.invoke(context, retryNamePathBase, term);
+      term = extend$A$Path_0_1.instance.invoke(context, path, term);
       if(term == null)
       {
         context.popOnFailure();
@@ -173,9 +165,7 @@ public class derive$Transformation$Sub_0_1 extends Strategy
     else
     {
       term = retrySavedOld;
-      IStrategoTerm retryPredicatePathBase = null;
-      retryPredicatePathBase = path;
-      term = extend$A$Path_0_1.instance.invoke(context, retryPredicatePathBase, editor_2.constPredicate0);
+      term = extend$A$Path_0_1.instance.invoke(context, path, editor_2.constPredicate0);
       if(term == null)
       {
         context.popOnFailure();

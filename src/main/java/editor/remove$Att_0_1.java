@@ -33,8 +33,7 @@ public class remove$Att_0_1 extends Strategy
     IStrategoTerm original = null;
     // Constructor and arguments are read through the generic primitives, so any constructor with
     // exactly two arguments qualifies.
-    IStrategoTerm consTerm = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
-    cons = consTerm;
+    cons = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     // Arity is checked by walking the list: a head, a second head, then an empty tail. A term with
     // one argument, or three or more, skips this attempt.
@@ -80,8 +79,7 @@ public class remove$Att_0_1 extends Strategy
     IStrategoTerm secondSecond = null;
     IStrategoTerm secondFiltered = null;
     IStrategoTerm secondOriginal = null;
-    IStrategoTerm secondConsTerm = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
-    secondCons = secondConsTerm;
+    secondCons = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     IStrategoTerm secondArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     if(secondArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList)secondArgs).isEmpty())
     { 
@@ -120,8 +118,7 @@ public class remove$Att_0_1 extends Strategy
     IStrategoTerm thirdSecond = null;
     IStrategoTerm thirdFiltered = null;
     IStrategoTerm thirdOriginal = null;
-    IStrategoTerm thirdConsTerm = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
-    thirdCons = thirdConsTerm;
+    thirdCons = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     IStrategoTerm thirdArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     if(thirdArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList)thirdArgs).isEmpty())
     { 
@@ -159,8 +156,7 @@ public class remove$Att_0_1 extends Strategy
     IStrategoTerm lastSecond = null;
     IStrategoTerm lastFiltered = null;
     IStrategoTerm lastOriginal = null;
-    IStrategoTerm lastConsTerm = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
-    lastCons = lastConsTerm;
+    lastCons = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     IStrategoTerm lastArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     // From here a wrong arity, a failed filter or a failed rebuild fails the strategy.
     if(lastArgs.getTermType() != IStrategoTerm.LIST || ((IStrategoList)lastArgs).isEmpty())
