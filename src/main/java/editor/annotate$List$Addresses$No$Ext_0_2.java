@@ -139,7 +139,8 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
             reporter.message = y_230;
             
               term = report_failure_1_0.instance.invoke(context, term, reporter);
-            // Even when reporting succeeds, u_230 is still null, so the u_230 check below fails the call.
+            // Even when reporting succeeds, q_231 or u_230 is still null, so the checks below fail the
+            // call.
             if (term != null) break looping;
             context.popOnFailure();
             return null;
